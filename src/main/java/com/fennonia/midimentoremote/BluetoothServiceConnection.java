@@ -1,0 +1,30 @@
+package com.fennonia.midimentoremote;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.Log;
+
+class BluetoothServiceConnection implements ServiceConnection {
+	final private BleActivity scanner;
+	BluetoothServiceConnection(BleActivity scanner){
+		this.scanner = scanner;
+	}
+	@Override
+	public void onServiceConnected(ComponentName componentName, IBinder service) {
+		System.out.println("mServiceConnection onServiceConnected");
+		scanner.bluetoothService = ((BluetoothService.LocalBinder) service).getService();
+		// If Bluetooth cannot be initialized, the activity cannot work, so it finishes.
+		if (!scanner.bluetoothService.initialize()) {
+			Log.e(BleActivity.TAG, "Unable to initialize Bluetooth");
+			((Activity) scanner.activity).finish();
+		}
+	}
+	@Override
+	public void onServiceDisconnected(ComponentName componentName) {
+		System.out.println("mServiceConnection onServiceDisconnected");
+		// Nulled on unbind, so users of bluetoothService must expect null after this.
+		scanner.bluetoothService = null;
+	}
+}

@@ -1,0 +1,258 @@
+package com.fennonia.midimentoremote;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Handles taps on button 1. It reads the function ("Func1") and channel mode ("Ch1") from
+ * preferences on every click, so changed settings apply at the next tap. Modes 0, 1 and 2 select
+ * channel letters A, B and C. Any other mode sends nothing.
+ */
+class Channel1ClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final SharedPreferences preferences;
+
+    Channel1ClickListener(MainActivity activity, SharedPreferences preferences) {
+        this.activity = activity;
+        this.preferences = preferences;
+    }
+
+    @Override
+        public void onClick (View v){
+            // Both settings default to 0, so with nothing saved a tap means "next program" on
+            // channel A.
+            int channel1Config = preferences.getInt("Ch1", 0);
+            switch (preferences.getInt("Func1", 0)) {
+
+                case 0:// next program
+                    // Channel-Mode A
+                    if (channel1Config == 0) {
+                        // A pending skipStepA makes this tap resend currentPage unchanged and
+                        // clears the flag, so only the following tap moves. The counters and flags
+                        // are static on MainActivity, so every button in mode A shares them.
+                        if (MainActivity.skipStepA) {
+                            MainActivity.skipStepA = false;
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        } else {
+                            // Stops at 127. Once there, further taps keep resending 127.
+                            if (MainActivity.currentPage < 127) {
+                                MainActivity.currentPage++;
+                            }
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        }
+                    }
+
+                    // Channel-Mode B
+                    else if (channel1Config == 1) {
+                        // Mode B works the same way on skipStepB and currentOffset.
+                        if (MainActivity.skipStepB) {
+                            MainActivity.skipStepB = false;
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        } else {
+                            if (MainActivity.currentOffset < 127) {
+                                MainActivity.currentOffset++;
+                            }
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        }
+                    }
+
+                    // Channel-Mode C
+                    else if (channel1Config == 2) {
+                        // Mode C works the same way on skipStepC and currentLevel.
+                        if (MainActivity.skipStepC) {
+                            MainActivity.skipStepC = false;
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        } else {
+                            if (MainActivity.currentLevel < 127) {
+                                MainActivity.currentLevel++;
+                            }
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        }
+                    }
+                    break;
+
+                case 1:// previous program
+                    // Channel-Mode A
+                    if (channel1Config == 0) {
+                        if (MainActivity.skipStepA) {
+                            MainActivity.skipStepA = false;
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        } else {
+                            // Stops at 0. Once there, further taps keep resending 0.
+                            if (MainActivity.currentPage > 0) {
+                                MainActivity.currentPage--;
+                            }
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        }
+                    }
+
+                    // Channel-Mode B
+                    else if (channel1Config == 1) {
+                        if (MainActivity.skipStepB) {
+                            MainActivity.skipStepB = false;
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        } else {
+                            if (MainActivity.currentOffset > 0) {
+                                MainActivity.currentOffset--;
+                            }
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        }
+                    }
+
+                    // Channel-Mode C
+                    else if (channel1Config == 2) {
+                        if (MainActivity.skipStepC) {
+                            MainActivity.skipStepC = false;
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        } else {
+                            if (MainActivity.currentLevel > 0) {
+                                MainActivity.currentLevel--;
+                            }
+                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        }
+                    }
+                    break;
+
+                case 2:// PCGoTo
+                    // "PCGoto1" is assigned to the counter as saved, with no range check. Later
+                    // next and previous taps count from it and clamp only at 0 and 127.
+                    int pcGotoNumber = preferences.getInt("PCGoto1", 0);
+                    // Channel-Mode A
+                    if (channel1Config == 0) {
+                        // Clearing the flag makes the jump count as the pending step. The next
+                        // next or previous tap moves away from the jumped-to number.
+                        if (MainActivity.skipStepA) {
+                            MainActivity.skipStepA = false;
+                        }
+                        MainActivity.currentPage = pcGotoNumber;
+                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    }
+                    // Channel-Mode B
+                    else if (channel1Config == 1) {
+                        if (MainActivity.skipStepB) {
+                            MainActivity.skipStepB = false;
+                        }
+                        MainActivity.currentOffset = pcGotoNumber;
+                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    }
+                    // Channel-Mode C
+                    else if (channel1Config == 2) {
+                        if (MainActivity.skipStepC) {
+                            MainActivity.skipStepC = false;
+                        }
+                        MainActivity.currentLevel = pcGotoNumber;
+                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    }
+                    break;
+
+                case 3:// send 1 CC Message
+                    // "CC1_1" is passed before "CC1v_1". Cases 4 and 5 keep the same order, so
+                    // change all three together.
+                    int cc1value = preferences.getInt("CC1_1", 0);
+                    int cc1Num = preferences.getInt("CC1v_1", 0);
+                    // Channel-Mode A
+                    if (channel1Config == 0) {
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1value, cc1Num));
+                    }
+                    // Channel-Mode B
+                    else if (channel1Config == 1) {
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1value, cc1Num));
+                    }
+                    // Channel-Mode C
+                    else if (channel1Config == 2) {
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1value, cc1Num));
+                    }
+                    break;
+
+                case 4:// send 2 CC Messages
+                    int cc1Value2 = preferences.getInt("CC1_1", 0);
+                    int cc1ToSend1 = preferences.getInt("CC1v_1", 0);
+                    int cc2Value2 = preferences.getInt("CC2_1", 0);
+                    int cc2ToSend1 = preferences.getInt("CC2v_1", 0);
+                    // Channel-Mode A
+                    if (channel1Config == 0) {
+                        // Two separate sendCommand calls, always first pair then second pair, both
+                        // on the same channel.
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Value2, cc1ToSend1));
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Value2, cc2ToSend1));
+                    }
+                    // Channel-Mode B
+                    else if (channel1Config == 1) {
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Value2, cc1ToSend1));
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Value2, cc2ToSend1));
+                    }
+                    // Channel = C
+                    else if (channel1Config == 2) {
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Value2, cc1ToSend1));
+                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Value2, cc2ToSend1));
+                    }
+                    break;
+
+                // Toggle: the first tap enables the button, lights its text and sends the first
+                // CC. Later taps alternate second, first, second and so on. The label follows the
+                // pair: "Tx1_1" with the first, "Tx2_1" with the second. Only this case sets
+                // button1Enabled.
+                case 5:
+                    int cc1a1 = preferences.getInt("CC1_1", 0);
+                    int cc1a2 = preferences.getInt("CC1v_1", 0);
+                    int cc1b1 = preferences.getInt("CC2_1", 0);
+                    int cc1b2 = preferences.getInt("CC2v_1", 0);
+                    // first Click on Button will turn on the Switch and send the first
+                    // CC Message
+                    if (!MainActivity.button1Enabled) {
+                        MainActivity.button1Enabled = true;
+                        MainActivity.button1View.setTextColor(Color.parseColor("#d6d6d6"));
+                        // An empty label is shown when "Tx1_1" was never saved.
+                        MainActivity.button1View.setText(preferences.getString("Tx1_1", ""));
+
+                        if (channel1Config == 0) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1a1, cc1a2));
+                        } else if (channel1Config == 1) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1a1, cc1a2));
+                        } else if (channel1Config == 2) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1a1, cc1a2));
+                        }
+
+                        // set boolean so the alternative CC will be send next click
+                        MainActivity.button1UseAltText = false;
+
+                    }
+                    // The next clicks alternate between the second and the first CC Message
+                    else if (!MainActivity.button1UseAltText) {
+                        if (channel1Config == 0) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1b1, cc1b2));
+                        } else if (channel1Config == 1) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1b1, cc1b2));
+                        } else if (channel1Config == 2) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1b1, cc1b2));
+                        }
+                        // change Button Text
+                        MainActivity.button1View.setText(preferences.getString("Tx2_1", ""));
+
+                        // set boolean so the first CC will be send next click
+                        MainActivity.button1UseAltText = true;
+
+                    } else {
+                        // change Button Text
+                        MainActivity.button1View.setText(preferences.getString("Tx1_1", ""));
+                        if (channel1Config == 0) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1a1, cc1a2));
+                        } else if (channel1Config == 1) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1a1, cc1a2));
+                        } else if (channel1Config == 2) {
+                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1a1, cc1a2));
+                        }
+
+                        // set boolean so the alternative CC will be send next click
+                        MainActivity.button1UseAltText = false;
+
+                    }
+                    break;
+                // Function values above 5 leave all state untouched and send nothing.
+                default:
+                    // do nothing
+                    break;
+            }
+        }
+    }

@@ -1,0 +1,29 @@
+package com.fennonia.midimentoremote;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Stores the chosen list position itself under "spnVd" plus the slider index, so the spinner's
+ * item order must stay stable.
+ */
+class DeviceSpinnerListener implements AdapterView.OnItemSelectedListener{
+	final private InfoDialogFactory parent;
+	DeviceSpinnerListener(InfoDialogFactory parent){
+		this.parent = parent;
+	}
+	@Override
+	public void onItemSelected(AdapterView<?> parentad, View view,
+							   int pos, long id) {
+		SharedPreferences pref = PreferenceManager.
+				getDefaultSharedPreferences(view.getContext());
+		SharedPreferences.Editor editor = pref.edit();
+		editor.putInt(("spnVd") + InfoDialogFactory.sliderIndex, pos).apply();
+	}
+	@Override
+	public void onNothingSelected(AdapterView<?> parentad) {
+		//nothing to do
+	}
+}

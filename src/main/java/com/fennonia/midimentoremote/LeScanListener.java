@@ -1,0 +1,19 @@
+package com.fennonia.midimentoremote;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+
+class LeScanListener implements BluetoothAdapter.LeScanCallback {
+	final BleActivity scanner;
+	LeScanListener(BleActivity scanner){
+		this.scanner = scanner;
+	}
+	/**
+	 * Scan results can arrive off the UI thread, so adapter changes are posted to the UI thread.
+	 */
+	@Override
+	public void onLeScan(final BluetoothDevice device, int rssi, byte[] scanRecord) {
+		((Activity) scanner.activity).runOnUiThread(new LeScanUiUpdater(this, device));
+	}
+}

@@ -1,0 +1,29 @@
+package com.fennonia.midimentoremote;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+class NameSaveClickListener implements View.OnClickListener{
+	final private InfoDialogFactory parent;
+	final private EditText nameField;
+	NameSaveClickListener(InfoDialogFactory parent, EditText text){
+		this.parent = parent;
+		nameField = text;
+	}
+	@Override
+	public void onClick(View view) {
+		SharedPreferences pref = PreferenceManager.
+				getDefaultSharedPreferences(view.getContext());
+		SharedPreferences.Editor editor = pref.edit();
+		// Blank or whitespace-only input keeps the old name. Non-blank text is stored untrimmed.
+		if(nameField.getText().toString().trim().length() != 0){
+			editor.putString("sTx" + InfoDialogFactory.sliderIndex,
+					nameField.getText().toString()).apply();
+		}
+		// Refresh and dismiss run even when nothing was saved.
+		MainActivity.refreshFromPreferences(view.getContext(), InfoDialogFactory.sliderIndex);
+		parent.dismiss();
+	}
+}

@@ -1,0 +1,23 @@
+package com.fennonia.midimentoremote;
+
+import android.view.View;
+
+/**
+ * Longclick on Button13
+ * shows the Button settings Dialog
+ */
+class ShowDialog13LongClickListener implements View.OnLongClickListener {
+    final MainActivity activity;
+
+    ShowDialog13LongClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Opens the settings dialog for button 13 with no fragment tag.
+        ButtonSettingsDialog.newInstance(13).show(activity.getFragmentManager(), null);
+        // False leaves the long press unconsumed, so Android may also deliver the normal click.
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.fennonia.midimentoremote;
+
+import android.view.View;
+
+/**
+ * Long-pressing opens the slider settings dialog for slider 9.
+ */
+class ShowDialog9Listener implements View.OnLongClickListener {
+    final MainActivity activity;
+
+    ShowDialog9Listener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        SliderDialogFragment.newInstance(9).show(this.activity.getFragmentManager(), null);
+        // Returning false leaves the long press unconsumed, so a click can still follow.
+        return false;
+    }
+}

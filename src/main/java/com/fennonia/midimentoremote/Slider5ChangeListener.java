@@ -1,0 +1,55 @@
+package com.fennonia.midimentoremote;
+
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+
+/**
+ * Sends slider 5 as CC sldCC5 on channel sldCh5, offset by spnVm5.
+ */
+class Slider5ChangeListener implements SeekBar.OnSeekBarChangeListener {
+    final MainActivity activity;
+    final SharedPreferences preferences;
+
+    Slider5ChangeListener(MainActivity mainActivity, SharedPreferences sharedPreferences) {
+        this.activity = mainActivity;
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Needs spnVM5 above spnVm5. Min 20, max 120, progress 50 shows 50%.
+        int range = (this.preferences.getInt("spnVM5", 10) - this.preferences.getInt("spnVm5", 0));
+        MainActivity.currentGroup = (progress * 100) / range;
+        MainActivity.sliderLabel5.setText(" Sld5(" + MainActivity.sliderChannel5 + ") : " + this.preferences.getString("sTx5", "") + " : " + MainActivity.currentGroup + "%");
+        MainActivity.controlIndex = progress;
+        int minValue = this.preferences.getInt("spnVm5", 0);
+        int channel = this.preferences.getInt("sldCh5", 0);
+        MainActivity.currentIndex = channel;
+        // Channels outside 0–2 keep the previous slider's letter.
+        if (channel == 0) {
+            MainActivity.channelLetter = 'A';
+        } else if (MainActivity.currentIndex == 1) {
+            MainActivity.channelLetter = 'B';
+        } else if (MainActivity.currentIndex == 2) {
+            MainActivity.channelLetter = 'C';
+        }
+        // Send at most once per poll interval
+        long elapsed = System.currentTimeMillis() - this.activity.startTime;
+        long interval = this.activity.pollIntervalMs;
+        // startTime is shared by all sliders; a change within the interval is dropped, not queued.
+        if (elapsed > interval) {
+            MainActivity mainActivity = this.activity;
+            // Sends progress plus minimum: min 20, progress 5 sends 25.
+            mainActivity.sendCommand(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC5", 0), MainActivity.controlIndex + minValue));
+            this.activity.startTime = System.currentTimeMillis();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

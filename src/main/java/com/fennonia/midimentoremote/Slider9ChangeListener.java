@@ -1,0 +1,55 @@
+package com.fennonia.midimentoremote;
+
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+
+/**
+ * Sends slider 9 as CC sldCC9 on channel sldCh9, offset by spnVm9.
+ */
+class Slider9ChangeListener implements SeekBar.OnSeekBarChangeListener {
+    final MainActivity activity;
+    final SharedPreferences preferences;
+
+    Slider9ChangeListener(MainActivity mainActivity, SharedPreferences sharedPreferences) {
+        this.activity = mainActivity;
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Needs spnVM9 above spnVm9. Min 20, max 120, progress 50 shows 50%.
+        int range = (this.preferences.getInt("spnVM9", 10) - this.preferences.getInt("spnVm9", 0));
+        MainActivity.currentMode = (progress * 100) / range;
+        MainActivity.sliderLabel9.setText(" Sld9(" + MainActivity.sliderChannel9 + ") : " + this.preferences.getString("sTx9", "") + " : " + MainActivity.currentMode + "%");
+        MainActivity.controlIndex = progress;
+        int minValue = this.preferences.getInt("spnVm9", 0);
+        int channel = this.preferences.getInt("sldCh9", 0);
+        MainActivity.currentIndex = channel;
+        // Channels outside 0–2 keep the previous slider's letter.
+        if (channel == 0) {
+            MainActivity.channelLetter = 'A';
+        } else if (MainActivity.currentIndex == 1) {
+            MainActivity.channelLetter = 'B';
+        } else if (MainActivity.currentIndex == 2) {
+            MainActivity.channelLetter = 'C';
+        }
+        // Send at most once per poll interval
+        long elapsed = System.currentTimeMillis() - this.activity.startTime;
+        long interval = this.activity.pollIntervalMs;
+        // startTime is shared by all sliders; a change within the interval is dropped, not queued.
+        if (elapsed > interval) {
+            MainActivity mainActivity = this.activity;
+            // Sends progress plus minimum: min 20, progress 5 sends 25.
+            mainActivity.sendCommand(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC9", 0), MainActivity.controlIndex + minValue));
+            this.activity.startTime = System.currentTimeMillis();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
