@@ -32,71 +32,71 @@ class BankButton10ClickListener implements View.OnClickListener {
                     // A pending program is sent once as it stands, without stepping. For example,
                     // with currentPage at 5 and the flag set, UP sends 5 and clears the flag, and
                     // only the next UP sends 6.
-                    if (MainActivity.pendingProgramA) {
-                        MainActivity.pendingProgramA = false;
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     } else {
                         // The counter stops at 127, the highest MIDI program number. At 127 the
                         // press still resends 127.
                         if (MainActivity.currentPage < 127) {
                             MainActivity.currentPage++;
                         }
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                 } else if (channel == 1) {
-                    if (MainActivity.pendingProgramB) {
-                        MainActivity.pendingProgramB = false;
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     } else {
                         if (MainActivity.currentOffset < 127) {
                             MainActivity.currentOffset++;
                         }
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                 } else if (channel == 2) {
-                    if (MainActivity.pendingProgramC) {
-                        MainActivity.pendingProgramC = false;
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     } else {
                         if (MainActivity.currentLevel < 127) {
                             MainActivity.currentLevel++;
                         }
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                 }
                 break;
             case 1: // DOWN
                 if (channel == 0) {
-                    if (MainActivity.pendingProgramA) {
-                        MainActivity.pendingProgramA = false;
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     } else {
                         // The counter stops at 0. At 0 a DOWN press resends program 0 instead of
                         // going negative.
                         if (MainActivity.currentPage > 0) {
                             MainActivity.currentPage--;
                         }
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                 } else if (channel == 1) {
-                    if (MainActivity.pendingProgramB) {
-                        MainActivity.pendingProgramB = false;
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     } else {
                         if (MainActivity.currentOffset > 0) {
                             MainActivity.currentOffset--;
                         }
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                 } else if (channel == 2) {
-                    if (MainActivity.pendingProgramC) {
-                        MainActivity.pendingProgramC = false;
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     } else {
                         if (MainActivity.currentLevel > 0) {
                             MainActivity.currentLevel--;
                         }
-                        activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                 }
                 break;
@@ -106,23 +106,23 @@ class BankButton10ClickListener implements View.OnClickListener {
                 if (channel == 0) {
                     // Clearing the flag makes the next UP or DOWN step from the jumped-to value
                     // instead of resending it.
-                    if (MainActivity.pendingProgramA) {
-                        MainActivity.pendingProgramA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                     }
                     MainActivity.currentPage = gotoProgram;
-                    activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 } else if (channel == 1) {
-                    if (MainActivity.pendingProgramB) {
-                        MainActivity.pendingProgramB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     }
                     MainActivity.currentOffset = gotoProgram;
-                    activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 } else if (channel == 2) {
-                    if (MainActivity.pendingProgramC) {
-                        MainActivity.pendingProgramC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                     }
                     MainActivity.currentLevel = gotoProgram;
-                    activity.sendCode(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
             case 3: // CC on Press
@@ -130,11 +130,11 @@ class BankButton10ClickListener implements View.OnClickListener {
                 int CC1 = preferences.getInt("CC1_10", 0);
                 int CC1v = preferences.getInt("CC1v_10", 0);
                 if (channel == 0) {
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1, CC1v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1, CC1v));
                 } else if (channel == 1) {
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1, CC1v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1, CC1v));
                 } else if (channel == 2) {
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1, CC1v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1, CC1v));
                 }
                 break;
             case 4: // 2 CC on Press
@@ -144,14 +144,14 @@ class BankButton10ClickListener implements View.OnClickListener {
                 int CC2v = preferences.getInt("CC2v_10", 0);
                 if (channel == 0) {
                     // Both messages go on the same channel, CC1 first and then CC2.
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1, CC1v));
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2, CC2v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1, CC1v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2, CC2v));
                 } else if (channel == 1) {
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1, CC1v));
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2, CC2v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1, CC1v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2, CC2v));
                 } else if (channel == 2) {
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1, CC1v));
-                    activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2, CC2v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1, CC1v));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2, CC2v));
                 }
                 break;
             case 5: // Toggle 2 CCs
@@ -171,21 +171,21 @@ class BankButton10ClickListener implements View.OnClickListener {
                     // sent.
                     MainActivity.button10View.setText(preferences.getString("Tx1_10", ""));
                     if (channel == 0) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1, CC1v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1, CC1v));
                     } else if (channel == 1) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1, CC1v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1, CC1v));
                     } else if (channel == 2) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1, CC1v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1, CC1v));
                     }
                     // When false, the next press sends CC2.
                     MainActivity.button10UseAltText = false;
                 } else if (!MainActivity.button10UseAltText) {
                     if (channel == 0) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2, CC2v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2, CC2v));
                     } else if (channel == 1) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2, CC2v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2, CC2v));
                     } else if (channel == 2) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2, CC2v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2, CC2v));
                     }
                     MainActivity.button10View.setText(preferences.getString("Tx2_10", ""));
                     // When true, the next press goes back to CC1.
@@ -193,11 +193,11 @@ class BankButton10ClickListener implements View.OnClickListener {
                 } else {
                     MainActivity.button10View.setText(preferences.getString("Tx1_10", ""));
                     if (channel == 0) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1, CC1v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1, CC1v));
                     } else if (channel == 1) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1, CC1v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1, CC1v));
                     } else if (channel == 2) {
-                        activity.sendCode(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1, CC1v));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1, CC1v));
                     }
                     MainActivity.button10UseAltText = false;
                 }

@@ -7,17 +7,17 @@ import android.os.IBinder;
 import android.util.Log;
 
 class BluetoothServiceConnection implements ServiceConnection {
-	final private BleActivity scanner;
-	BluetoothServiceConnection(BleActivity scanner){
+	final private BaseActivity scanner;
+	BluetoothServiceConnection(BaseActivity scanner){
 		this.scanner = scanner;
 	}
 	@Override
 	public void onServiceConnected(ComponentName componentName, IBinder service) {
 		System.out.println("mServiceConnection onServiceConnected");
-		scanner.bluetoothService = ((BluetoothService.LocalBinder) service).getService();
+		scanner.bluetoothService = ((LocalBinder) service).getService();
 		// If Bluetooth cannot be initialized, the activity cannot work, so it finishes.
 		if (!scanner.bluetoothService.initialize()) {
-			Log.e(BleActivity.TAG, "Unable to initialize Bluetooth");
+			Log.e(BaseActivity.TAG, "Unable to initialize Bluetooth");
 			((Activity) scanner.activity).finish();
 		}
 	}

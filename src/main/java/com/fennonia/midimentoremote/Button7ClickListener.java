@@ -32,38 +32,38 @@ class Button7ClickListener implements View.OnClickListener {
                     // and clears the flag.
                     if (MainActivity.flagK) {
                         MainActivity.flagK = false;
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
                     } else {
                         // Step up, held at 127. A press at 127 resends 127.
                         if (MainActivity.currentPage < 127) {
                             ++MainActivity.currentPage;
                         }
 
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
                     }
                 } else if (channel == 1) {
                     // Same pattern, with flagL guarding currentOffset.
                     if (MainActivity.flagL) {
                         MainActivity.flagL = false;
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
                     } else {
                         if (MainActivity.currentOffset < 127) {
                             ++MainActivity.currentOffset;
                         }
 
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
                     }
                 } else if (channel == 2) {
                     // Same pattern, with flagM guarding currentLevel.
                     if (MainActivity.flagM) {
                         MainActivity.flagM = false;
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
                     } else {
                         if (MainActivity.currentLevel < 127) {
                             ++MainActivity.currentLevel;
                         }
 
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
                     }
                 }
                 break;
@@ -71,36 +71,36 @@ class Button7ClickListener implements View.OnClickListener {
                 if (channel == 0) {
                     if (MainActivity.flagK) {
                         MainActivity.flagK = false;
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
                     } else {
                         // Step down, held at 0. A press at 0 resends 0.
                         if (MainActivity.currentPage > 0) {
                             --MainActivity.currentPage;
                         }
 
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
                     }
                 } else if (channel == 1) {
                     if (MainActivity.flagL) {
                         MainActivity.flagL = false;
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
                     } else {
                         if (MainActivity.currentOffset > 0) {
                             --MainActivity.currentOffset;
                         }
 
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
                     }
                 } else if (channel == 2) {
                     if (MainActivity.flagM) {
                         MainActivity.flagM = false;
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
                     } else {
                         if (MainActivity.currentLevel > 0) {
                             --MainActivity.currentLevel;
                         }
 
-                        this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
                     }
                 }
                 break;
@@ -114,21 +114,21 @@ class Button7ClickListener implements View.OnClickListener {
                     }
 
                     MainActivity.currentPage = pcGotoProgram;
-                    this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
+                    this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'A', MainActivity.currentPage));
                 } else if (channel == 1) {
                     if (MainActivity.flagL) {
                         MainActivity.flagL = false;
                     }
 
                     MainActivity.currentOffset = pcGotoProgram;
-                    this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
+                    this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'B', MainActivity.currentOffset));
                 } else if (channel == 2) {
                     if (MainActivity.flagM) {
                         MainActivity.flagM = false;
                     }
 
                     MainActivity.currentLevel = pcGotoProgram;
-                    this.activity.sendMidiMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
+                    this.activity.sendMessage(MainActivity.buildProgramChangeCode(view.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
             case 3:
@@ -136,11 +136,11 @@ class Button7ClickListener implements View.OnClickListener {
                 int singleCcNumber = this.preferences.getInt("CC1_7", 0);
                 int singleCcValue = this.preferences.getInt("CC1v_7", 0);
                 if (channel == 0) {
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', singleCcNumber, singleCcValue));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', singleCcNumber, singleCcValue));
                 } else if (channel == 1) {
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', singleCcNumber, singleCcValue));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', singleCcNumber, singleCcValue));
                 } else if (channel == 2) {
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', singleCcNumber, singleCcValue));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', singleCcNumber, singleCcValue));
                 }
                 break;
             case 4:
@@ -150,14 +150,14 @@ class Button7ClickListener implements View.OnClickListener {
                 int cc2Value = this.preferences.getInt("CC2v_7", 0);
                 // CC1 is always sent before CC2.
                 if (channel == 0) {
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', cc1Number, cc1Value));
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', cc2Number, cc2Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', cc1Number, cc1Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', cc2Number, cc2Value));
                 } else if (channel == 1) {
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', cc1Number, cc1Value));
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', cc2Number, cc2Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', cc1Number, cc1Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', cc2Number, cc2Value));
                 } else if (channel == 2) {
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', cc1Number, cc1Value));
-                    this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', cc2Number, cc2Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', cc1Number, cc1Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', cc2Number, cc2Value));
                 }
                 break;
             case 5:
@@ -174,22 +174,22 @@ class Button7ClickListener implements View.OnClickListener {
                     // Shows an empty string when no Tx1 text was saved.
                     MainActivity.button7View.setText(this.preferences.getString("Tx1_7", ""));
                     if (channel == 0) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', toggleCc1Number, toggleCc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', toggleCc1Number, toggleCc1Value));
                     } else if (channel == 1) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', toggleCc1Number, toggleCc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', toggleCc1Number, toggleCc1Value));
                     } else if (channel == 2) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', toggleCc1Number, toggleCc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', toggleCc1Number, toggleCc1Value));
                     }
 
                     // Cleared so the next press takes the CC2 branch.
                     MainActivity.button7UseAltText = false;
                 } else if (!MainActivity.button7UseAltText) {
                     if (channel == 0) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', toggleCc2Number, toggleCc2Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', toggleCc2Number, toggleCc2Value));
                     } else if (channel == 1) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', toggleCc2Number, toggleCc2Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', toggleCc2Number, toggleCc2Value));
                     } else if (channel == 2) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', toggleCc2Number, toggleCc2Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', toggleCc2Number, toggleCc2Value));
                     }
 
                     MainActivity.button7View.setText(this.preferences.getString("Tx2_7", ""));
@@ -198,11 +198,11 @@ class Button7ClickListener implements View.OnClickListener {
                 } else {
                     MainActivity.button7View.setText(this.preferences.getString("Tx1_7", ""));
                     if (channel == 0) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', toggleCc1Number, toggleCc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', toggleCc1Number, toggleCc1Value));
                     } else if (channel == 1) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', toggleCc1Number, toggleCc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'B', toggleCc1Number, toggleCc1Value));
                     } else if (channel == 2) {
-                        this.activity.sendMidiMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', toggleCc1Number, toggleCc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', toggleCc1Number, toggleCc1Value));
                     }
 
                     MainActivity.button7UseAltText = false;

@@ -28,46 +28,46 @@ class Channel1ClickListener implements View.OnClickListener {
                 case 0:// next program
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        // A pending skipStepA makes this tap resend currentPage unchanged and
+                        // A pending flagK makes this tap resend currentPage unchanged and
                         // clears the flag, so only the following tap moves. The counters and flags
                         // are static on MainActivity, so every button in mode A shares them.
-                        if (MainActivity.skipStepA) {
-                            MainActivity.skipStepA = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        if (MainActivity.flagK) {
+                            MainActivity.flagK = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         } else {
                             // Stops at 127. Once there, further taps keep resending 127.
                             if (MainActivity.currentPage < 127) {
                                 MainActivity.currentPage++;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         }
                     }
 
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        // Mode B works the same way on skipStepB and currentOffset.
-                        if (MainActivity.skipStepB) {
-                            MainActivity.skipStepB = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        // Mode B works the same way on flagL and currentOffset.
+                        if (MainActivity.flagL) {
+                            MainActivity.flagL = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         } else {
                             if (MainActivity.currentOffset < 127) {
                                 MainActivity.currentOffset++;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         }
                     }
 
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        // Mode C works the same way on skipStepC and currentLevel.
-                        if (MainActivity.skipStepC) {
-                            MainActivity.skipStepC = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        // Mode C works the same way on flagM and currentLevel.
+                        if (MainActivity.flagM) {
+                            MainActivity.flagM = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                         } else {
                             if (MainActivity.currentLevel < 127) {
                                 MainActivity.currentLevel++;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                         }
                     }
                     break;
@@ -75,41 +75,41 @@ class Channel1ClickListener implements View.OnClickListener {
                 case 1:// previous program
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        if (MainActivity.skipStepA) {
-                            MainActivity.skipStepA = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        if (MainActivity.flagK) {
+                            MainActivity.flagK = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         } else {
                             // Stops at 0. Once there, further taps keep resending 0.
                             if (MainActivity.currentPage > 0) {
                                 MainActivity.currentPage--;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         }
                     }
 
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        if (MainActivity.skipStepB) {
-                            MainActivity.skipStepB = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        if (MainActivity.flagL) {
+                            MainActivity.flagL = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         } else {
                             if (MainActivity.currentOffset > 0) {
                                 MainActivity.currentOffset--;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         }
                     }
 
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        if (MainActivity.skipStepC) {
-                            MainActivity.skipStepC = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        if (MainActivity.flagM) {
+                            MainActivity.flagM = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                         } else {
                             if (MainActivity.currentLevel > 0) {
                                 MainActivity.currentLevel--;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                         }
                     }
                     break;
@@ -122,27 +122,27 @@ class Channel1ClickListener implements View.OnClickListener {
                     if (channel1Config == 0) {
                         // Clearing the flag makes the jump count as the pending step. The next
                         // next or previous tap moves away from the jumped-to number.
-                        if (MainActivity.skipStepA) {
-                            MainActivity.skipStepA = false;
+                        if (MainActivity.flagK) {
+                            MainActivity.flagK = false;
                         }
                         MainActivity.currentPage = pcGotoNumber;
-                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        if (MainActivity.skipStepB) {
-                            MainActivity.skipStepB = false;
+                        if (MainActivity.flagL) {
+                            MainActivity.flagL = false;
                         }
                         MainActivity.currentOffset = pcGotoNumber;
-                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        if (MainActivity.skipStepC) {
-                            MainActivity.skipStepC = false;
+                        if (MainActivity.flagM) {
+                            MainActivity.flagM = false;
                         }
                         MainActivity.currentLevel = pcGotoNumber;
-                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                     break;
 
@@ -153,15 +153,15 @@ class Channel1ClickListener implements View.OnClickListener {
                     int cc1Num = preferences.getInt("CC1v_1", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1value, cc1Num));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1value, cc1Num));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1value, cc1Num));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1value, cc1Num));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1value, cc1Num));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1value, cc1Num));
                     }
                     break;
 
@@ -172,20 +172,20 @@ class Channel1ClickListener implements View.OnClickListener {
                     int cc2ToSend1 = preferences.getInt("CC2v_1", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        // Two separate sendCommand calls, always first pair then second pair, both
+                        // Two separate sendMessage calls, always first pair then second pair, both
                         // on the same channel.
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Value2, cc1ToSend1));
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Value2, cc1ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Value2, cc2ToSend1));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Value2, cc1ToSend1));
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Value2, cc1ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Value2, cc2ToSend1));
                     }
                     // Channel = C
                     else if (channel1Config == 2) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Value2, cc1ToSend1));
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Value2, cc1ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Value2, cc2ToSend1));
                     }
                     break;
 
@@ -207,11 +207,11 @@ class Channel1ClickListener implements View.OnClickListener {
                         MainActivity.button1View.setText(preferences.getString("Tx1_1", ""));
 
                         if (channel1Config == 0) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1a1, cc1a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1a1, cc1a2));
                         } else if (channel1Config == 1) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1a1, cc1a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1a1, cc1a2));
                         } else if (channel1Config == 2) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1a1, cc1a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1a1, cc1a2));
                         }
 
                         // set boolean so the alternative CC will be send next click
@@ -221,11 +221,11 @@ class Channel1ClickListener implements View.OnClickListener {
                     // The next clicks alternate between the second and the first CC Message
                     else if (!MainActivity.button1UseAltText) {
                         if (channel1Config == 0) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1b1, cc1b2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1b1, cc1b2));
                         } else if (channel1Config == 1) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1b1, cc1b2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1b1, cc1b2));
                         } else if (channel1Config == 2) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1b1, cc1b2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1b1, cc1b2));
                         }
                         // change Button Text
                         MainActivity.button1View.setText(preferences.getString("Tx2_1", ""));
@@ -237,11 +237,11 @@ class Channel1ClickListener implements View.OnClickListener {
                         // change Button Text
                         MainActivity.button1View.setText(preferences.getString("Tx1_1", ""));
                         if (channel1Config == 0) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1a1, cc1a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1a1, cc1a2));
                         } else if (channel1Config == 1) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1a1, cc1a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1a1, cc1a2));
                         } else if (channel1Config == 2) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1a1, cc1a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1a1, cc1a2));
                         }
 
                         // set boolean so the alternative CC will be send next click

@@ -31,41 +31,41 @@ class Channel2ClickListener implements View.OnClickListener {
                     if (channel1Config == 0) {
                         // A pending skip flag turns this tap into a resend of the current number
                         // and clears the flag. Only the following tap steps.
-                        if (MainActivity.skipStepA) {
-                            MainActivity.skipStepA = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        if (MainActivity.flagK) {
+                            MainActivity.flagK = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         } else {
                             // Upper clamp at 127. At the limit the same number is sent again.
                             if (MainActivity.currentPage < 127) {
                                 MainActivity.currentPage++;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         }
                     }
 
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        if (MainActivity.skipStepB) {
-                            MainActivity.skipStepB = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        if (MainActivity.flagL) {
+                            MainActivity.flagL = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         } else {
                             if (MainActivity.currentOffset < 127) {
                                 MainActivity.currentOffset++;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         }
                     }
 
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        if (MainActivity.skipStepC) {
-                            MainActivity.skipStepC = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        if (MainActivity.flagM) {
+                            MainActivity.flagM = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                         } else {
                             if (MainActivity.currentLevel < 127) {
                                 MainActivity.currentLevel++;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                         }
                     }
                     break;
@@ -73,41 +73,41 @@ class Channel2ClickListener implements View.OnClickListener {
                 case 1:// previous program
                     // Channel Mode A
                     if (channel1Config == 0) {
-                        if (MainActivity.skipStepA) {
-                            MainActivity.skipStepA = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        if (MainActivity.flagK) {
+                            MainActivity.flagK = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         } else {
                             // Lower clamp at 0. At the limit the same number is sent again.
                             if (MainActivity.currentPage > 0) {
                                 MainActivity.currentPage--;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         }
                     }
 
                     // Channel Mode B
                     else if (channel1Config == 1) {
-                        if (MainActivity.skipStepB) {
-                            MainActivity.skipStepB = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        if (MainActivity.flagL) {
+                            MainActivity.flagL = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         } else {
                             if (MainActivity.currentOffset > 0) {
                                 MainActivity.currentOffset--;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         }
                     }
 
                     // Channel Mode C
                     else if (channel1Config == 2) {
-                        if (MainActivity.skipStepC) {
-                            MainActivity.skipStepC = false;
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        if (MainActivity.flagM) {
+                            MainActivity.flagM = false;
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                         } else {
                             if (MainActivity.currentLevel > 0) {
                                 MainActivity.currentLevel--;
                             }
-                            activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                         }
                     }
                     break;
@@ -119,21 +119,21 @@ class Channel2ClickListener implements View.OnClickListener {
                     if (channel1Config == 0) {
                         // Clearing the pending skip lets the next next or previous tap move away
                         // from the jump target.
-                        if (MainActivity.skipStepA) { MainActivity.skipStepA = false; }
+                        if (MainActivity.flagK) { MainActivity.flagK = false; }
                         MainActivity.currentPage = pcGotoNumber;
-                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        if (MainActivity.skipStepB) { MainActivity.skipStepB = false; }
+                        if (MainActivity.flagL) { MainActivity.flagL = false; }
                         MainActivity.currentOffset = pcGotoNumber;
-                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        if (MainActivity.skipStepC) { MainActivity.skipStepC = false; }
+                        if (MainActivity.flagM) { MainActivity.flagM = false; }
                         MainActivity.currentLevel = pcGotoNumber;
-                        activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                     break;
                 case 3:// send 1 CC Message
@@ -143,15 +143,15 @@ class Channel2ClickListener implements View.OnClickListener {
                     int cc2ToSend = preferences.getInt("CC1v_2", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2value, cc2ToSend));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2value, cc2ToSend));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2value, cc2ToSend));
                     }
                     break;
                 case 4:// send 2 CC Messages
@@ -163,18 +163,18 @@ class Channel2ClickListener implements View.OnClickListener {
                     if (channel1Config == 0) {
                         // Both messages go out as separate commands on one channel, first pair
                         // before second pair.
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Value2, cc1ToSend1));
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Value2, cc1ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Value2, cc2ToSend1));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Value2, cc1ToSend1));
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Value2, cc1ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Value2, cc2ToSend1));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Value2, cc1ToSend1));
-                        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Value2, cc1ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Value2, cc2ToSend1));
                     }
                     break;
                 // Toggle: the first tap sets button2Enabled, lights the text and sends the first
@@ -194,11 +194,11 @@ class Channel2ClickListener implements View.OnClickListener {
                         MainActivity.button2View.setText(preferences.getString("Tx1_2", ""));
 
                         if (channel1Config == 0) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2a1, cc2a2));
                         } else if (channel1Config == 1) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2a1, cc2a2));
                         } else if (channel1Config == 2 ) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2a1, cc2a2));
                         }
 
                         // set boolean so the alternative CC will be send next click
@@ -208,13 +208,13 @@ class Channel2ClickListener implements View.OnClickListener {
                     // The next clicks alternate between the second and the first CC Message
                     else if (!MainActivity.button2UseAltText){
                         if (channel1Config == 0) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2b1, cc2b2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2b1, cc2b2));
                         }
                         else if (channel1Config == 1) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2b1, cc2b2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2b1, cc2b2));
                         }
                         else if (channel1Config == 2 ) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2b1, cc2b2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2b1, cc2b2));
                         }
                         // change Button Text
                         MainActivity.button2View.setText(preferences.getString("Tx2_2", ""));
@@ -227,13 +227,13 @@ class Channel2ClickListener implements View.OnClickListener {
                         MainActivity.button2View.setText(preferences.getString("Tx1_2", ""));
 
                         if (channel1Config == 0) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2a1, cc2a2));
                         }
                         else if (channel1Config == 1) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2a1, cc2a2));
                         }
                         else if (channel1Config == 2) {
-                            activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2a1, cc2a2));
                         }
 
                         // set boolean so the alternative CC will be send next click

@@ -1,8 +1,8 @@
 package com.fennonia.midimentoremote;
 
 class ConnectingResetRunnable implements Runnable{
-	final private BleActivity scanner;
-	ConnectingResetRunnable(BleActivity scanner){
+	final private BaseActivity scanner;
+	ConnectingResetRunnable(BaseActivity scanner){
 		this.scanner = scanner;
 	}
 	@Override

@@ -14,10 +14,10 @@ import java.util.ArrayList;
  * Holds scan results in discovery order. Item ids equal positions.
  */
 class DeviceListAdapter extends BaseAdapter{
-	final private BleActivity scanner;
+	final private BaseActivity scanner;
 	private ArrayList<BluetoothDevice> devices;
 	private LayoutInflater inflater;
-	public DeviceListAdapter(BleActivity scanner) {
+	public DeviceListAdapter(BaseActivity scanner) {
 		super();
 		this.scanner = scanner;
 		devices = new ArrayList<BluetoothDevice>();

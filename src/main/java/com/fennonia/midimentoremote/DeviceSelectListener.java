@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 class DeviceSelectListener implements DialogInterface.OnClickListener {
-	final private BleActivity scanner;
-	DeviceSelectListener(BleActivity scanner){
+	final private BaseActivity scanner;
+	DeviceSelectListener(BaseActivity scanner){
 		this.scanner = scanner;
 	}
 	@Override
@@ -28,14 +28,14 @@ class DeviceSelectListener implements DialogInterface.OnClickListener {
 		scanner.deviceAddress = device.getAddress().toString();
 		final boolean result = scanner.bluetoothService.connect(scanner.deviceAddress);
 		if (result) {
-			Log.d(BleActivity.TAG,"Connect request success");
+			Log.d(BaseActivity.TAG,"Connect request success");
 			scanner.connectionState = ConnectionState.isConnecting;
 			scanner.updateState(scanner.connectionState);
 			// The connect timeout is posted to fire 10 seconds (10000 ms) after a successful
 			// request.
 			scanner.handler.postDelayed(scanner.connectTimeoutRunnable, 10000L);
 		} else {
-			Log.d(BleActivity.TAG, "Connect request fail");
+			Log.d(BaseActivity.TAG, "Connect request fail");
 			scanner.connectionState = ConnectionState.isToScan;
 			scanner.updateState(scanner.connectionState);
 		}

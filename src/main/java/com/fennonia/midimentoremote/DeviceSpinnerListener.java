@@ -10,8 +10,8 @@ import android.widget.AdapterView;
  * item order must stay stable.
  */
 class DeviceSpinnerListener implements AdapterView.OnItemSelectedListener{
-	final private InfoDialogFactory parent;
-	DeviceSpinnerListener(InfoDialogFactory parent){
+	final private SliderDialogFragment parent;
+	DeviceSpinnerListener(SliderDialogFragment parent){
 		this.parent = parent;
 	}
 	@Override
@@ -20,7 +20,7 @@ class DeviceSpinnerListener implements AdapterView.OnItemSelectedListener{
 		SharedPreferences pref = PreferenceManager.
 				getDefaultSharedPreferences(view.getContext());
 		SharedPreferences.Editor editor = pref.edit();
-		editor.putInt(("spnVd") + InfoDialogFactory.sliderIndex, pos).apply();
+		editor.putInt(("spnVd") + SliderDialogFragment.sliderIndex, pos).apply();
 	}
 	@Override
 	public void onNothingSelected(AdapterView<?> parentad) {

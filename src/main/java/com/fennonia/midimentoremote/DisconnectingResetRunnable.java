@@ -1,8 +1,8 @@
 package com.fennonia.midimentoremote;
 
 class DisconnectingResetRunnable implements Runnable{
-	final private BleActivity scanner;
-	DisconnectingResetRunnable(BleActivity scanner){
+	final private BaseActivity scanner;
+	DisconnectingResetRunnable(BaseActivity scanner){
 		this.scanner = scanner;
 	}
 	@Override

@@ -29,8 +29,8 @@ class Function3Listener implements View.OnClickListener {
                 if (iChannel == 0) {
                     // A pending resend sends the current program unchanged and clears the flag, so
                     // this press does not step.
-                    if (MainActivity.resendPendingA) {
-                        MainActivity.resendPendingA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     } else {
                         // Programs stay within 0..127, the MIDI program range. At 127 the same
@@ -41,8 +41,8 @@ class Function3Listener implements View.OnClickListener {
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                 } else if (iChannel == 1) {
-                    if (MainActivity.resendPendingB) {
-                        MainActivity.resendPendingB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     } else {
                         if (MainActivity.currentOffset < 127) {
@@ -51,8 +51,8 @@ class Function3Listener implements View.OnClickListener {
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                 } else if (iChannel == 2) {
-                    if (MainActivity.resendPendingC) {
-                        MainActivity.resendPendingC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     } else {
                         if (MainActivity.currentLevel < 127) {
@@ -64,8 +64,8 @@ class Function3Listener implements View.OnClickListener {
                 break;
             case 1: // Previous program
                 if (iChannel == 0) {
-                    if (MainActivity.resendPendingA) {
-                        MainActivity.resendPendingA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     } else {
                         // Stepping down stops at 0, where program 0 is resent.
@@ -75,8 +75,8 @@ class Function3Listener implements View.OnClickListener {
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                 } else if (iChannel == 1) {
-                    if (MainActivity.resendPendingB) {
-                        MainActivity.resendPendingB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     } else {
                         if (MainActivity.currentOffset > 0) {
@@ -85,8 +85,8 @@ class Function3Listener implements View.OnClickListener {
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                 } else if (iChannel == 2) {
-                    if (MainActivity.resendPendingC) {
-                        MainActivity.resendPendingC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                         activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     } else {
                         if (MainActivity.currentLevel > 0) {
@@ -101,22 +101,22 @@ class Function3Listener implements View.OnClickListener {
                 // here.
                 int pcval = preferences.getInt("PCGoto3", 0);
                 if (iChannel == 0) {
-                    if (MainActivity.resendPendingA) {
-                        MainActivity.resendPendingA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                     }
                     // The preference value is stored and sent as is. The 0..127 bound of next and
                     // previous is not applied here.
                     MainActivity.currentPage = pcval;
                     activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 } else if (iChannel == 1) {
-                    if (MainActivity.resendPendingB) {
-                        MainActivity.resendPendingB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     }
                     MainActivity.currentOffset = pcval;
                     activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 } else if (iChannel == 2) {
-                    if (MainActivity.resendPendingC) {
-                        MainActivity.resendPendingC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                     }
                     MainActivity.currentLevel = pcval;
                     activity.sendMessage( MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));

@@ -37,8 +37,8 @@ class FunctionButtonListener implements View.OnClickListener {
                     // While the resend flag is set, the first press resends the current program
                     // unchanged and clears the flag. Only later presses step. This break leaves
                     // the whole switch.
-                    if (MainActivity.resendProgramA) {
-                        MainActivity.resendProgramA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A',
                                 MainActivity.currentPage));
                         break;
@@ -49,8 +49,8 @@ class FunctionButtonListener implements View.OnClickListener {
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A',
                             MainActivity.currentPage));
                 } else if (channelNo == 1) {
-                    if (MainActivity.resendProgramB) {
-                        MainActivity.resendProgramB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B',
                                 MainActivity.currentOffset));
                         break;
@@ -59,8 +59,8 @@ class FunctionButtonListener implements View.OnClickListener {
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B',
                             MainActivity.currentOffset));
                 } else if (channelNo == 2) {
-                    if (MainActivity.resendProgramC) {
-                        MainActivity.resendProgramC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C',
                                 MainActivity.currentLevel));
                         break;
@@ -74,8 +74,8 @@ class FunctionButtonListener implements View.OnClickListener {
             // program change down
             case 1:
                 if (channelNo == 0) {
-                    if (MainActivity.resendProgramA) {
-                        MainActivity.resendProgramA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A',
                                 MainActivity.currentPage));
                         break;
@@ -85,8 +85,8 @@ class FunctionButtonListener implements View.OnClickListener {
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A',
                             MainActivity.currentPage));
                 } else if (channelNo == 1) {
-                    if (MainActivity.resendProgramB) {
-                        MainActivity.resendProgramB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B',
                                 MainActivity.currentOffset));
                         break;
@@ -95,8 +95,8 @@ class FunctionButtonListener implements View.OnClickListener {
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B',
                             MainActivity.currentOffset));
                 } else if (channelNo == 2) {
-                    if (MainActivity.resendProgramC) {
-                        MainActivity.resendProgramC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C',
                                 MainActivity.currentLevel));
                         break;
@@ -115,17 +115,17 @@ class FunctionButtonListener implements View.OnClickListener {
                 if (channelNo == 0) {
                     // The flag is cleared because this target is sent now. If it stayed set, the
                     // next up or down press would only resend instead of stepping from the target.
-                    if (MainActivity.resendProgramA) MainActivity.resendProgramA = false;
+                    if (MainActivity.flagK) MainActivity.flagK = false;
                     MainActivity.currentPage = programNo;
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A',
                             MainActivity.currentPage));
                 } else if (channelNo == 1) {
-                    if (MainActivity.resendProgramB) MainActivity.resendProgramB = false;
+                    if (MainActivity.flagL) MainActivity.flagL = false;
                     MainActivity.currentOffset = programNo;
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B',
                             MainActivity.currentOffset));
                 } else if (channelNo == 2) {
-                    if (MainActivity.resendProgramC) MainActivity.resendProgramC = false;
+                    if (MainActivity.flagM) MainActivity.flagM = false;
                     MainActivity.currentLevel = programNo;
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C',
                             MainActivity.currentLevel));

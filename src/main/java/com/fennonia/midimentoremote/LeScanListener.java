@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 class LeScanListener implements BluetoothAdapter.LeScanCallback {
-	final BleActivity scanner;
-	LeScanListener(BleActivity scanner){
+	final BaseActivity scanner;
+	LeScanListener(BaseActivity scanner){
 		this.scanner = scanner;
 	}
 	/**

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 
 class NameSaveClickListener implements View.OnClickListener{
-	final private InfoDialogFactory parent;
+	final private SliderDialogFragment parent;
 	final private EditText nameField;
-	NameSaveClickListener(InfoDialogFactory parent, EditText text){
+	NameSaveClickListener(SliderDialogFragment parent, EditText text){
 		this.parent = parent;
 		nameField = text;
 	}
@@ -19,11 +19,11 @@ class NameSaveClickListener implements View.OnClickListener{
 		SharedPreferences.Editor editor = pref.edit();
 		// Blank or whitespace-only input keeps the old name. Non-blank text is stored untrimmed.
 		if(nameField.getText().toString().trim().length() != 0){
-			editor.putString("sTx" + InfoDialogFactory.sliderIndex,
+			editor.putString("sTx" + SliderDialogFragment.sliderIndex,
 					nameField.getText().toString()).apply();
 		}
 		// Refresh and dismiss run even when nothing was saved.
-		MainActivity.refreshFromPreferences(view.getContext(), InfoDialogFactory.sliderIndex);
+		MainActivity.refreshFromPreferences(view.getContext(), SliderDialogFragment.sliderIndex);
 		parent.dismiss();
 	}
 }

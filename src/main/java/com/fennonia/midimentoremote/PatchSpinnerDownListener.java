@@ -11,11 +11,11 @@ import android.widget.Spinner;
  * bounds swapped.
  */
 class PatchSpinnerDownListener implements AdapterView.OnItemSelectedListener{
-	final private InfoDialogFactory parent;
+	final private SliderDialogFragment parent;
 	final SharedPreferences preferences;
 	final Spinner spinnerA;
 	final Spinner spinnerB;
-	PatchSpinnerDownListener(InfoDialogFactory parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
+	PatchSpinnerDownListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
 		this.parent = parent;
 		preferences = prefs;
 		spinnerA = spinA;
@@ -27,25 +27,25 @@ class PatchSpinnerDownListener implements AdapterView.OnItemSelectedListener{
 		SharedPreferences pref = PreferenceManager.
 				getDefaultSharedPreferences(view.getContext());
 		SharedPreferences.Editor editor = pref.edit();
-		int prior = preferences.getInt(("spnVm")+ InfoDialogFactory.sliderIndex, 0);
+		int prior = preferences.getInt(("spnVm")+ SliderDialogFragment.sliderIndex, 0);
 		// Lowering to or below the stored lower value sets the upper bound to pos and the lower to
 		// pos - 1, floored at 0 and 1. For example, pos 10 stores 9 and 10.
 		if(pos <= prior){
 			if (pos < 1){
-				editor.putInt(("spnVm") + InfoDialogFactory.sliderIndex, 0).apply();
-				editor.putInt(("spnVM") + InfoDialogFactory.sliderIndex, 1).apply();
+				editor.putInt(("spnVm") + SliderDialogFragment.sliderIndex, 0).apply();
+				editor.putInt(("spnVM") + SliderDialogFragment.sliderIndex, 1).apply();
 			} else {
-				editor.putInt(("spnVM") + InfoDialogFactory.sliderIndex, pos).apply();
-				editor.putInt(("spnVm") + InfoDialogFactory.sliderIndex, pos - 1).apply();
+				editor.putInt(("spnVM") + SliderDialogFragment.sliderIndex, pos).apply();
+				editor.putInt(("spnVm") + SliderDialogFragment.sliderIndex, pos - 1).apply();
 			}
 		} else {
-			editor.putInt(("spnVM") + InfoDialogFactory.sliderIndex, pos).apply();
+			editor.putInt(("spnVM") + SliderDialogFragment.sliderIndex, pos).apply();
 		}
 		// Both spinners are resynced from preferences.
 		spinnerA.setSelection(preferences.getInt(("spnVm")
-				+ InfoDialogFactory.sliderIndex, 0));
+				+ SliderDialogFragment.sliderIndex, 0));
 		spinnerB.setSelection(preferences.getInt(("spnVM")
-				+ InfoDialogFactory.sliderIndex, 0));
+				+ SliderDialogFragment.sliderIndex, 0));
 	}
 	@Override
 	public void onNothingSelected(AdapterView<?> parentad) {

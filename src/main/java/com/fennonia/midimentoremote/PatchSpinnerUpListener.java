@@ -8,14 +8,14 @@ import android.widget.Spinner;
 
 /**
  * Upper-bound spinner of a patch range. Both bounds are stored per slider, with
- * InfoDialogFactory.sliderIndex appended to the key.
+ * SliderDialogFragment.sliderIndex appended to the key.
  */
 class PatchSpinnerUpListener implements AdapterView.OnItemSelectedListener{
-	final private InfoDialogFactory parent;
+	final private SliderDialogFragment parent;
 	final SharedPreferences preferences;
 	final Spinner spinnerA;
 	final Spinner spinnerB;
-	PatchSpinnerUpListener(InfoDialogFactory parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
+	PatchSpinnerUpListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
 		this.parent = parent;
 		preferences = prefs;
 		spinnerA = spinA;
@@ -28,30 +28,30 @@ class PatchSpinnerUpListener implements AdapterView.OnItemSelectedListener{
 				getDefaultSharedPreferences(view.getContext());
 		SharedPreferences.Editor editor = pref.edit();
 		int prior = preferences.
-				getInt(("spnVM")+ InfoDialogFactory.sliderIndex, 0);
+				getInt(("spnVM")+ SliderDialogFragment.sliderIndex, 0);
 		// Raising the upper choice to or past the stored upper value sets the lower bound to pos
 		// and the upper to pos + 1, capped at 126 and 127. For example, pos 40 stores 40 and 41.
 		if(pos >= prior){
 			if (pos > 126){
-				editor.putInt(("spnVm") + InfoDialogFactory.sliderIndex,
+				editor.putInt(("spnVm") + SliderDialogFragment.sliderIndex,
 						126).apply();
-				editor.putInt(("spnVM") + InfoDialogFactory.sliderIndex,
+				editor.putInt(("spnVM") + SliderDialogFragment.sliderIndex,
 						127).apply();
 			} else {
-				editor.putInt(("spnVm") + InfoDialogFactory.sliderIndex,
+				editor.putInt(("spnVm") + SliderDialogFragment.sliderIndex,
 						pos).apply();
-				editor.putInt(("spnVM") + InfoDialogFactory.sliderIndex,
+				editor.putInt(("spnVM") + SliderDialogFragment.sliderIndex,
 						pos + 1).apply();
 			}
 		} else {
 			editor.putInt(("spnVm") +
-					InfoDialogFactory.sliderIndex, pos).apply();
+					SliderDialogFragment.sliderIndex, pos).apply();
 		}
 		// Both spinners are reset from the stored values, so the shown pair matches preferences.
 		spinnerA.setSelection(
-				preferences.getInt(("spnVm") + InfoDialogFactory.sliderIndex, 0));
+				preferences.getInt(("spnVm") + SliderDialogFragment.sliderIndex, 0));
 		spinnerB.setSelection(
-				preferences.getInt(("spnVM") + InfoDialogFactory.sliderIndex, 0));
+				preferences.getInt(("spnVM") + SliderDialogFragment.sliderIndex, 0));
 	}
 	@Override
 	public void onNothingSelected(AdapterView<?> parentad) {

@@ -31,9 +31,9 @@ class Pedal5ClickListener implements View.OnClickListener {
                         if (channel == 2) {
                             // The first press resends the stored program unchanged and clears the
                             // flag; only later presses step.
-                            if (MainActivity.firstPressC) {
-                                MainActivity.firstPressC = false;
-                                this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            if (MainActivity.flagM) {
+                                MainActivity.flagM = false;
+                                this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                                 return;
                             }
                             // Capped at 127, the top MIDI program number; a press at 127 resends
@@ -41,31 +41,31 @@ class Pedal5ClickListener implements View.OnClickListener {
                             if (MainActivity.currentLevel < 127) {
                                 MainActivity.currentLevel++;
                             }
-                            this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                             return;
                         }
                         return;
-                    } else if (MainActivity.firstPressB) {
-                        MainActivity.firstPressB = false;
-                        this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    } else if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         return;
                     } else {
                         if (MainActivity.currentOffset < 127) {
                             MainActivity.currentOffset++;
                         }
-                        this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         return;
                     }
-                } else if (MainActivity.firstPressA) {
+                } else if (MainActivity.flagK) {
                     // Channel A follows the same rule using currentPage.
-                    MainActivity.firstPressA = false;
-                    this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    MainActivity.flagK = false;
+                    this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     return;
                 } else {
                     if (MainActivity.currentPage < 127) {
                         MainActivity.currentPage++;
                     }
-                    this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     return;
                 }
             // Program down mirrors case 0 but floors at 0.
@@ -73,39 +73,39 @@ class Pedal5ClickListener implements View.OnClickListener {
                 if (channel != 0) {
                     if (channel != 1) {
                         if (channel == 2) {
-                            if (MainActivity.firstPressC) {
-                                MainActivity.firstPressC = false;
-                                this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            if (MainActivity.flagM) {
+                                MainActivity.flagM = false;
+                                this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                                 return;
                             }
                             // At 0 the press resends program 0 rather than wrapping to 127.
                             if (MainActivity.currentLevel > 0) {
                                 MainActivity.currentLevel--;
                             }
-                            this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                             return;
                         }
                         return;
-                    } else if (MainActivity.firstPressB) {
-                        MainActivity.firstPressB = false;
-                        this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    } else if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         return;
                     } else {
                         if (MainActivity.currentOffset > 0) {
                             MainActivity.currentOffset--;
                         }
-                        this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                         return;
                     }
-                } else if (MainActivity.firstPressA) {
-                    MainActivity.firstPressA = false;
-                    this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                } else if (MainActivity.flagK) {
+                    MainActivity.flagK = false;
+                    this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     return;
                 } else {
                     if (MainActivity.currentPage > 0) {
                         MainActivity.currentPage--;
                     }
-                    this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     return;
                 }
             case 2:
@@ -117,25 +117,25 @@ class Pedal5ClickListener implements View.OnClickListener {
                         if (channel == 2) {
                             // Clearing the flag makes the next up or down press step from the goto
                             // program instead of resending it.
-                            if (MainActivity.firstPressC) {
-                                MainActivity.firstPressC = false;
+                            if (MainActivity.flagM) {
+                                MainActivity.flagM = false;
                             }
                             MainActivity.currentLevel = gotoProgram;
-                            this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                            this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                             return;
                         }
                         return;
-                    } else if (MainActivity.firstPressB) {
-                        MainActivity.firstPressB = false;
+                    } else if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     }
                     MainActivity.currentOffset = gotoProgram;
-                    this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     return;
-                } else if (MainActivity.firstPressA) {
-                    MainActivity.firstPressA = false;
+                } else if (MainActivity.flagK) {
+                    MainActivity.flagK = false;
                 }
                 MainActivity.currentPage = gotoProgram;
-                this.activity.sendCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                this.activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 return;
             // Sends CC1_5 with value CC1v_5 on the selected channel; both default to 0.
             case 3:
@@ -144,15 +144,15 @@ class Pedal5ClickListener implements View.OnClickListener {
                 if (channel != 0) {
                     if (channel != 1) {
                         if (channel == 2) {
-                            this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
+                            this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
                             return;
                         }
                         return;
                     }
-                    this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
                     return;
                 }
-                this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
+                this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
                 return;
             // Both CCs go out back to back, CC1 first, so if they share a controller number CC2's
             // value is the one left.
@@ -164,18 +164,18 @@ class Pedal5ClickListener implements View.OnClickListener {
                 if (channel != 0) {
                     if (channel != 1) {
                         if (channel == 2) {
-                            this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
-                            this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Number, cc2Value));
+                            this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
+                            this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Number, cc2Value));
                             return;
                         }
                         return;
                     }
-                    this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
-                    this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Number, cc2Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
+                    this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Number, cc2Value));
                     return;
                 }
-                this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
-                this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Number, cc2Value));
+                this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
+                this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Number, cc2Value));
                 return;
             // Alternates between CC1 and CC2 on each press, swapping the label between Tx1_5 and
             // Tx2_5.
@@ -193,11 +193,11 @@ class Pedal5ClickListener implements View.OnClickListener {
                     // The label and state change even when the channel is outside 0–2, though
                     // nothing is sent.
                     if (channel == 0) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
                     } else if (channel == 1) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
                     } else if (channel == 2) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
                     }
                     // False records CC1 as last sent, so the next press sends CC2.
                     MainActivity.button5UseAltText = false;
@@ -205,22 +205,22 @@ class Pedal5ClickListener implements View.OnClickListener {
                 } else if (MainActivity.button5UseAltText) {
                     MainActivity.button5View.setText(this.preferences.getString("Tx1_5", ""));
                     if (channel == 0) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
                     } else if (channel == 1) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
                     } else if (channel == 2) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
                     }
                     MainActivity.button5UseAltText = false;
                     return;
                 } else {
                     // CC1 went out last, so this press sends CC2 and shows Tx2_5.
                     if (channel == 0) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Number, cc2Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Number, cc2Value));
                     } else if (channel == 1) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Number, cc2Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Number, cc2Value));
                     } else if (channel == 2) {
-                        this.activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Number, cc2Value));
+                        this.activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Number, cc2Value));
                     }
                     MainActivity.button5View.setText(this.preferences.getString("Tx2_5", ""));
                     MainActivity.button5UseAltText = true;

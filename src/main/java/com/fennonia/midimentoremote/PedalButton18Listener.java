@@ -38,34 +38,34 @@ class PedalButton18Listener implements View.OnClickListener {
                     // clears the flag. Only later presses step.
                     if (MainActivity.flagK) {
                         MainActivity.flagK = false;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                     else {
                         // The upper bound is 127. At 127 the press resends 127 instead of moving,
                         // so 126 becomes 127 and then stays at 127.
                         if (MainActivity.currentPage < 127) MainActivity.currentPage++;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                 }
                 else if (channel == 1) {
                     // This applies the same rule as channel 0, using flagL and currentOffset.
                     if (MainActivity.flagL) {
                         MainActivity.flagL = false;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                     else {
                         if (MainActivity.currentOffset < 127) MainActivity.currentOffset++;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                 }
                 else if (channel == 2) {
                     if (MainActivity.flagM) {
                         MainActivity.flagM = false;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                     else {
                         if (MainActivity.currentLevel < 127) MainActivity.currentLevel++;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                 }
                 break;
@@ -74,32 +74,32 @@ class PedalButton18Listener implements View.OnClickListener {
                 if (channel == 0) {
                     if (MainActivity.flagK) {
                         MainActivity.flagK = false;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                     else {
                         // The lower bound is 0. At 0 the press resends 0.
                         if (MainActivity.currentPage > 0) MainActivity.currentPage--;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                 }
                 else if (channel == 1) {
                     if (MainActivity.flagL) {
                         MainActivity.flagL = false;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                     else {
                         if (MainActivity.currentOffset > 0) MainActivity.currentOffset--;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                 }
                 else if (channel == 2) {
                     if (MainActivity.flagM) {
                         MainActivity.flagM = false;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                     else {
                         if (MainActivity.currentLevel > 0) MainActivity.currentLevel--;
-                        activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                        activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                 }
                 break;
@@ -114,21 +114,21 @@ class PedalButton18Listener implements View.OnClickListener {
                         MainActivity.flagK = false;
                     }
                     MainActivity.currentPage = PC18;
-                    activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 }
                 else if (channel == 1) {
                     if (MainActivity.flagL) {
                         MainActivity.flagL = false;
                     }
                     MainActivity.currentOffset = PC18;
-                    activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 }
                 else if (channel == 2) {
                     if (MainActivity.flagM) {
                         MainActivity.flagM = false;
                     }
                     MainActivity.currentLevel = PC18;
-                    activity.sendMidiCommand(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
 
@@ -138,13 +138,13 @@ class PedalButton18Listener implements View.OnClickListener {
                 int CC1N_18 = preferences.getInt("CC1_18", 0);
                 int CC1V_18 = preferences.getInt("CC1v_18", 0);
                 if (channel == 0) {
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
                 }
                 else if (channel == 1) {
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
                 }
                 else if (channel == 2) {
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
                 }
                 break;
 
@@ -155,16 +155,16 @@ class PedalButton18Listener implements View.OnClickListener {
                 int CC2V_18 = preferences.getInt("CC2v_18", 0);
                 // CC1 is always sent before CC2.
                 if (channel == 0) {
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2N_18, CC2V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2N_18, CC2V_18));
                 }
                 else if (channel == 1) {
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2N_18, CC2V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2N_18, CC2V_18));
                 }
                 else if (channel == 2) {
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
-                    activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2N_18, CC2V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2N_18, CC2V_18));
                 }
                 break;
 
@@ -180,13 +180,13 @@ class PedalButton18Listener implements View.OnClickListener {
                     MainActivity.button18View.setTextColor(Color.parseColor("#d6d6d6"));
                     MainActivity.button18View.setText(preferences.getString("Tx1_18", ""));
                     if (channel == 0) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
                     }
                     else if (channel == 1) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
                     }
                     else if (channel == 2) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
                     }
                     MainActivity.button18UseAltText = false;
                 }
@@ -194,13 +194,13 @@ class PedalButton18Listener implements View.OnClickListener {
                     // When enabled and showing the first label, this sends CC2 and switches to the
                     // second label.
                     if (channel == 0) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2N_18, CC2V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2N_18, CC2V_18));
                     }
                     else if (channel == 1) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2N_18, CC2V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2N_18, CC2V_18));
                     }
                     else if (channel == 2) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2N_18, CC2V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2N_18, CC2V_18));
                     }
                     MainActivity.button18View.setText(preferences.getString("Tx2_18", ""));
                     MainActivity.button18UseAltText = true;
@@ -210,13 +210,13 @@ class PedalButton18Listener implements View.OnClickListener {
                     // CC1, so presses alternate CC1, CC2, CC1 and so on.
                     MainActivity.button18View.setText(preferences.getString("Tx1_18", ""));
                     if (channel == 0) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
                     }
                     else if (channel == 1) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
                     }
                     else if (channel == 2) {
-                        activity.sendMidiCommand(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
                     }
                     MainActivity.button18UseAltText = false;
                 }

@@ -3,8 +3,8 @@ package com.fennonia.midimentoremote;
 import android.content.DialogInterface;
 
 class ScanCancelListener implements DialogInterface.OnCancelListener{
-	final private BleActivity scanner;
-	ScanCancelListener(BleActivity scanner){
+	final private BaseActivity scanner;
+	ScanCancelListener(BaseActivity scanner){
 		this.scanner = scanner;
 	}
 	@Override

@@ -28,7 +28,7 @@ class Slider1ClickListener implements View.OnClickListener {
         MainActivity.slider1.setProgress(originalRange * desiredValue / 100);
         // sliderValue1 stores the percentage, not the scaled value sent.
         MainActivity.sliderValue1 = desiredValue;
-        MainActivity.slider1Label.setText( " Sld1(" + MainActivity.sliderChannel1 + ") : " +  preferences.getString("sTx1", "") + " : " + desiredValue + "%" );
+        MainActivity.sliderLabel1.setText( " Sld1(" + MainActivity.sliderChannel1 + ") : " +  preferences.getString("sTx1", "") + " : " + desiredValue + "%" );
 
         MainActivity.currentIndex = preferences.getInt("sldCh1", 0);
 
@@ -40,7 +40,7 @@ class Slider1ClickListener implements View.OnClickListener {
         } else
         if (MainActivity.currentIndex == 2) {MainActivity.channelLetter = 'C';}
 
-        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter,
+        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter,
                 preferences.getInt("sldCC1", 0), originalMin + (originalRange * desiredValue / 100)));
 
     }

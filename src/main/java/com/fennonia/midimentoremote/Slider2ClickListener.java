@@ -28,7 +28,7 @@ class Slider2ClickListener implements View.OnClickListener {
         MainActivity.slider2.setProgress(originalRange * desiredValue / 100);
         // sliderValue2 stores the percentage, not the scaled value sent.
         MainActivity.sliderValue2 = desiredValue;
-        MainActivity.slider2Label.setText( " Sld2(" + MainActivity.sliderChannel2 + ") : " +  preferences.getString("sTx2", "") + " : " + desiredValue + "%" );
+        MainActivity.sliderLabel2.setText( " Sld2(" + MainActivity.sliderChannel2 + ") : " +  preferences.getString("sTx2", "") + " : " + desiredValue + "%" );
 
         MainActivity.currentIndex = preferences.getInt("sldCh2", 0);
 
@@ -40,7 +40,7 @@ class Slider2ClickListener implements View.OnClickListener {
         } else
         if (MainActivity.currentIndex == 2) {MainActivity.channelLetter = 'C';}
 
-        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter,
+        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter,
                 preferences.getInt("sldCC2", 0), originalMin + (originalRange * desiredValue / 100)));
 
     }

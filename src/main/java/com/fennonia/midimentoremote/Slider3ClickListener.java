@@ -28,7 +28,7 @@ class Slider3ClickListener implements View.OnClickListener {
         MainActivity.slider3.setProgress(originalRange * desiredValue / 100);
         // currentPreset receives the percentage, not the scaled value sent.
         MainActivity.currentPreset = desiredValue;
-        MainActivity.slider3Label.setText( " Sld3(" + MainActivity.sliderChannel3 + ") : " +  preferences.getString("sTx3", "") + " : " + desiredValue + "%" );
+        MainActivity.sliderLabel3.setText( " Sld3(" + MainActivity.sliderChannel3 + ") : " +  preferences.getString("sTx3", "") + " : " + desiredValue + "%" );
 
         MainActivity.currentIndex = preferences.getInt("sldCh3", 0);
 
@@ -40,7 +40,7 @@ class Slider3ClickListener implements View.OnClickListener {
         } else
         if (MainActivity.currentIndex == 2) {MainActivity.channelLetter = 'C';}
 
-        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter,
+        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter,
                 preferences.getInt("sldCC3", 0), originalMin + (originalRange * desiredValue / 100)));
 
     }

@@ -40,7 +40,7 @@ class Slider4ChangeListener implements SeekBar.OnSeekBarChangeListener {
         if (elapsed > interval) {
             MainActivity mainActivity = this.activity;
             // Sends progress plus minimum: min 20, progress 5 sends 25.
-            mainActivity.sendCommand(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC4", 0), MainActivity.controlIndex + minValue));
+            mainActivity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC4", 0), MainActivity.controlIndex + minValue));
             this.activity.startTime = System.currentTimeMillis();
         }
     }

@@ -28,7 +28,7 @@ class Slider4ClickListener implements View.OnClickListener {
         MainActivity.slider4.setProgress(originalRange * desiredValue / 100);
         // currentBank receives the percentage, not the scaled value sent.
         MainActivity.currentBank = desiredValue;
-        MainActivity.slider4Label.setText( " Sld4(" + MainActivity.sliderChannel4 + ") : " +  preferences.getString("sTx4", "") + " : " + desiredValue + "%" );
+        MainActivity.sliderLabel4.setText( " Sld4(" + MainActivity.sliderChannel4 + ") : " +  preferences.getString("sTx4", "") + " : " + desiredValue + "%" );
 
         MainActivity.currentIndex = preferences.getInt("sldCh4", 0);
 
@@ -40,7 +40,7 @@ class Slider4ClickListener implements View.OnClickListener {
         } else
         if (MainActivity.currentIndex == 2) {MainActivity.channelLetter = 'C';}
 
-        activity.sendCommand(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter,
+        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter,
                 preferences.getInt("sldCC4", 0), originalMin + (originalRange * desiredValue / 100)));
 
     }

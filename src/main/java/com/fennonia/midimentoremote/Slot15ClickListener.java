@@ -37,54 +37,54 @@ class Slot15ClickListener implements View.OnClickListener {
                 // Channels 0, 1 and 2 map to 'A', 'B' and 'C'. Any other channel leaves the
                 // counters alone and sends nothing.
                 if (channel == 0) {
-                    if (MainActivity.skipNextStepA) {
-                        MainActivity.skipNextStepA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                     } else {
                         // The counter stops at 127 and does not wrap, so a press at 127 resends
                         // 127.
                         if (MainActivity.currentPage < 127) ++MainActivity.currentPage;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 } else if (channel == 1) {
-                    if (MainActivity.skipNextStepB) {
-                        MainActivity.skipNextStepB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     } else {
                         if (MainActivity.currentOffset < 127) ++MainActivity.currentOffset;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 } else if (channel == 2) {
-                    if (MainActivity.skipNextStepC) {
-                        MainActivity.skipNextStepC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                     } else {
                         if (MainActivity.currentLevel < 127) ++MainActivity.currentLevel;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
 
             case 1: // Prev PC; a pending skip resends the current PC instead of stepping
                 if (channel == 0) {
-                    if (MainActivity.skipNextStepA) {
-                        MainActivity.skipNextStepA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                     } else {
                         // The counter stops at 0, so repeated presses at the bottom keep resending
                         // 0.
                         if (MainActivity.currentPage > 0) --MainActivity.currentPage;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 } else if (channel == 1) {
-                    if (MainActivity.skipNextStepB) {
-                        MainActivity.skipNextStepB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     } else {
                         if (MainActivity.currentOffset > 0) --MainActivity.currentOffset;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 } else if (channel == 2) {
-                    if (MainActivity.skipNextStepC)
-                        MainActivity.skipNextStepC = false;
+                    if (MainActivity.flagM)
+                        MainActivity.flagM = false;
                     else if (MainActivity.currentLevel > 0)
                         --MainActivity.currentLevel;
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
 
@@ -93,23 +93,23 @@ class Slot15ClickListener implements View.OnClickListener {
                 if (channel == 0) {
                     // Any pending skip is dropped, so the next Next or Prev press steps away from
                     // the target instead of resending it.
-                    if (MainActivity.skipNextStepA) {
-                        MainActivity.skipNextStepA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                     }
                     MainActivity.currentPage = pc;
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 } else if (channel == 1) {
-                    if (MainActivity.skipNextStepB) {
-                        MainActivity.skipNextStepB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     }
                     MainActivity.currentOffset = pc;
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 } else if (channel == 2) {
-                    if (MainActivity.skipNextStepC) {
-                        MainActivity.skipNextStepC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                     }
                     MainActivity.currentLevel = pc;
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
 
@@ -118,11 +118,11 @@ class Slot15ClickListener implements View.OnClickListener {
                 int control1 = preferences.getInt("CC1_15", 0);
                 int value1 = preferences.getInt("CC1v_15", 0);
                 if (channel == 0) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
                 } else if (channel == 1) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
                 } else if (channel == 2) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
                 }
                 break;
 
@@ -134,14 +134,14 @@ class Slot15ClickListener implements View.OnClickListener {
                 int value2 = preferences.getInt("CC2v_15", 0);
 
                 if (channel == 0) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control2, value2));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control2, value2));
                 } else if (channel == 1) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control2, value2));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control2, value2));
                 } else if (channel == 2) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control2, value2));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control2, value2));
                 }
                 break;
 
@@ -164,11 +164,11 @@ class Slot15ClickListener implements View.OnClickListener {
                     // The channel is read per press, so changing it mid-toggle sends the next CC
                     // on the new channel and keeps the toggle position.
                     if (channel == 0) {   // run cc1
-                        mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
+                        mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
                     } else if (channel == 1) {
-                        mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
+                        mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
                     } else if (channel == 2) {
-                        mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
+                        mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
                     }
                     // False means the next press sends CC2. It also records that Tx1 is the text
                     // shown.
@@ -177,11 +177,11 @@ class Slot15ClickListener implements View.OnClickListener {
                 } else {  //button is ON
                     if (!MainActivity.button15UseAltText) {
                         if (channel == 0) {   // run cc2
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control2, value2));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control2, value2));
                         } else if (channel == 1) {
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control2, value2));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control2, value2));
                         } else if (channel == 2) {
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control2, value2));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control2, value2));
                         }
                         MainActivity.button15View.setText(preferences.getString("Tx2_15", ""));
                         // True means the next press goes back to CC1 and Tx1.
@@ -191,11 +191,11 @@ class Slot15ClickListener implements View.OnClickListener {
                         MainActivity.button15View.setText(preferences.getString("Tx1_15", ""));
 
                         if (channel == 0) {   // run cc1
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
                         } else if (channel == 1) {
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
                         } else if (channel == 2) {
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
                         }
                         MainActivity.button15UseAltText = false;
                     }

@@ -34,55 +34,55 @@ class Slot16ClickListener implements View.OnClickListener {
                 // Only channels 0, 1 and 2 act, mapped to 'A', 'B' and 'C'. Any other value
                 // changes no counter and queues no write.
                 if (channel == 0) {
-                    if (MainActivity.skipNextStepA) {
-                        MainActivity.skipNextStepA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                     } else {
                         // The counter is held at 127 rather than wrapped, so pressing at the top
                         // resends 127.
                         if (MainActivity.currentPage < 127) ++MainActivity.currentPage;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 } else if (channel == 1) {
-                    if (MainActivity.skipNextStepB) {
-                        MainActivity.skipNextStepB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     } else {
                         if (MainActivity.currentOffset < 127) ++MainActivity.currentOffset;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 } else if (channel == 2) {
-                    if (MainActivity.skipNextStepC) {
-                        MainActivity.skipNextStepC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                     } else {
                         if (MainActivity.currentLevel < 127) {
                             ++MainActivity.currentLevel;
                         }
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
 
             case 1: // Prev PC; a pending skip resends the current PC instead of stepping
                 if (channel == 0) {
-                    if (MainActivity.skipNextStepA) {
-                        MainActivity.skipNextStepA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                     } else {
                         // The counter is held at 0, so pressing at the bottom resends 0.
                         if (MainActivity.currentPage > 0) --MainActivity.currentPage;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 } else if (channel == 1) {
-                    if (MainActivity.skipNextStepB) {
-                        MainActivity.skipNextStepB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     } else {
                         if (MainActivity.currentOffset > 0) --MainActivity.currentOffset;
                     }
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 } else if (channel == 2) {
-                    if (MainActivity.skipNextStepC)
-                        MainActivity.skipNextStepC = false;
+                    if (MainActivity.flagM)
+                        MainActivity.flagM = false;
                     else if (MainActivity.currentLevel > 0)
                         --MainActivity.currentLevel;
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
 
@@ -91,23 +91,23 @@ class Slot16ClickListener implements View.OnClickListener {
                 if (channel == 0) {
                     // The pending skip is cleared so the following Next or Prev press moves from
                     // the new value instead of repeating it.
-                    if (MainActivity.skipNextStepA) {
-                        MainActivity.skipNextStepA = false;
+                    if (MainActivity.flagK) {
+                        MainActivity.flagK = false;
                     }
                     MainActivity.currentPage = pc;
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 } else if (channel == 1) {
-                    if (MainActivity.skipNextStepB) {
-                        MainActivity.skipNextStepB = false;
+                    if (MainActivity.flagL) {
+                        MainActivity.flagL = false;
                     }
                     MainActivity.currentOffset = pc;
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 } else if (channel == 2) {
-                    if (MainActivity.skipNextStepC) {
-                        MainActivity.skipNextStepC = false;
+                    if (MainActivity.flagM) {
+                        MainActivity.flagM = false;
                     }
                     MainActivity.currentLevel = pc;
-                    mainActivity.sendPendingWrite(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
+                    mainActivity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
 
@@ -117,11 +117,11 @@ class Slot16ClickListener implements View.OnClickListener {
                 int value1 = preferences.getInt("CC1v_16", 0);
 
                 if (channel == 0) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
                 } else if (channel == 1) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
                 } else if (channel == 2) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
                 }
                 break;
 
@@ -133,14 +133,14 @@ class Slot16ClickListener implements View.OnClickListener {
                 int value2 = preferences.getInt("CC2v_16", 0);
 
                 if (channel == 0) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control2, value2));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control2, value2));
                 } else if (channel == 1) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control2, value2));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control2, value2));
                 } else if (channel == 2) {
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
-                    mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control2, value2));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
+                    mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control2, value2));
                 }
                 break;
 
@@ -163,11 +163,11 @@ class Slot16ClickListener implements View.OnClickListener {
                     // The channel comes from this press's read, so a channel change between
                     // presses moves the toggle to the new channel without resetting it.
                     if (channel == 0) {   // run cc1
-                        mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
+                        mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
                     } else if (channel == 1) {
-                        mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
+                        mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
                     } else if (channel == 2) {
-                        mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
+                        mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
                     }
                     // False marks Tx1 as shown and CC2 as the next CC to send.
                     MainActivity.button16UseAltText = false;
@@ -175,11 +175,11 @@ class Slot16ClickListener implements View.OnClickListener {
                 } else {  //button is ON
                     if (!MainActivity.button16UseAltText) {
                         if (channel == 0) {   // run cc2
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control2, value2));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control2, value2));
                         } else if (channel == 1) {
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control2, value2));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control2, value2));
                         } else if (channel == 2) {
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control2, value2));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control2, value2));
                         }
                         MainActivity.button16View.setText(preferences.getString("Tx2_16", ""));
                         // True marks Tx2 as shown, so the next press sends CC1 and restores Tx1.
@@ -189,11 +189,11 @@ class Slot16ClickListener implements View.OnClickListener {
                         MainActivity.button16View.setText(preferences.getString("Tx1_16", ""));
 
                         if (channel == 0) {   // run cc1
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', control1, value1));
                         } else if (channel == 1) {
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', control1, value1));
                         } else if (channel == 2) {
-                            mainActivity.sendPendingWrite(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
+                            mainActivity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', control1, value1));
                         }
                         MainActivity.button16UseAltText = false;
                     }
