@@ -52,6 +52,16 @@ public class BleLinkTest extends RunningApp {
     }
 
     @Test
+    public void leavingTheAppWhileScanningStopsTheScan() {
+        start();
+        MainActivity.scanButton.performClick();
+        controller.pause();
+        idle();
+        assertEquals("Scan", label());
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
+    }
+
+    @Test
     public void pickingTheBoardConnectsAndSetsItsSerialRate() {
         start();
         MainActivity.scanButton.performClick();

@@ -14,6 +14,7 @@ import android.view.View;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -26,6 +27,7 @@ abstract class RunningApp {
     static final String BOARD_ADDRESS = "00:11:22:33:44:55";
     SharedPreferences preferences;
     MidiBoard board;
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @Before
@@ -44,7 +46,8 @@ abstract class RunningApp {
     }
 
     MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         return activity;
     }
