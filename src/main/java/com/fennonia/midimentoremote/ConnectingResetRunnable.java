@@ -7,11 +7,12 @@ class ConnectingResetRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		// Only a connect still pending at timeout falls back to isToScan. Other states are kept.
+		// Only a connect still pending at timeout falls back to isToScan and is closed. Other states
+		// and their link are kept.
 		if(scanner.connectionState == ConnectionState.isConnecting) {
 			scanner.connectionState = ConnectionState.isToScan;
+			scanner.bluetoothService.close();
 		}
 		scanner.updateState(scanner.connectionState);
-		scanner.bluetoothService.close();
 	}
 }

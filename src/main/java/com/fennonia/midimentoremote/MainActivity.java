@@ -193,7 +193,8 @@ public class MainActivity extends BaseActivity {
                     channelByteLSnibbleString = String.valueOf(preferences.getInt("ChCNo", 1) -1);
                     programChangeStatus = 192 + (Integer.parseInt(channelByteLSnibbleString));
                     break;
-                default:
+                default:  // any other letter is invalid
+                    programChangeStatus = 0;
                     break;
             }
 
@@ -206,7 +207,7 @@ public class MainActivity extends BaseActivity {
             programChangeNoString = String.valueOf(programChangeNo);
 
         // This tests the shared static field, which both builders write. A letter other than A, B
-        // or C does not set it here.
+        // or C sets it to 0, so an earlier message's status can't pass.
         if (programChangeStatus > 191)  // check if fits MIDI Status Byte range of program change messages
             return ("R2" + programChangeStatus + programChangeNoString);
         else
@@ -239,7 +240,8 @@ public class MainActivity extends BaseActivity {
                 channelByteLSnibbleString = String.valueOf(preferences.getInt("ChCNo", 1) - 1);
                 programChangeStatus = 176 + (Integer.parseInt(channelByteLSnibbleString));
                 break;
-            default:
+            default:  // any other letter is invalid
+                programChangeStatus = 0;
                 break;
         }
 
@@ -2308,9 +2310,9 @@ public class MainActivity extends BaseActivity {
                 // missing sTx1 leaves an empty name between the two colons.
                 sliderLabel1.setText(" Sld1(" + sliderChannel1 + ") : " + dataRefresh.getString("sTx1", "") + " : " + tmpValue + "%");
 
-                // This reads spnVd1 with default 0, not 5 as above. With no stored value the
-                // button shows "0%" while the label shows "5%".
-                colorButton1.setText(Integer.toString(dataRefresh.getInt("spnVd1", 0)) + "%");
+                // This reads spnVd1 with the same default 5 as above, so with no stored value the
+                // button and the label both show "5%".
+                colorButton1.setText(Integer.toString(dataRefresh.getInt("spnVd1", 5)) + "%");
                 // Without this break, slider 2 would also be refreshed.
                 break;
             case 2:     //field2 dataRefresh SLIDER2
@@ -2361,9 +2363,9 @@ public class MainActivity extends BaseActivity {
                 sliderValue2 = tmpValue;
 
                 sliderLabel2.setText("" + " Sld2(" + sliderChannel2 + ") : " + dataRefresh.getString("sTx2", "") + " : " + tmpValue + "%");
-                // A missing spnVd2 shows "0%" here but "5%" in the label, because the defaults
-                // differ.
-                colorButton2.setText(Integer.toString(dataRefresh.getInt("spnVd2", 0)) + "%");
+                // A missing spnVd2 shows "5%" here as in the label, because the defaults are the
+                // same.
+                colorButton2.setText(Integer.toString(dataRefresh.getInt("spnVd2", 5)) + "%");
                 break;
             case 3:     //field3 dataRefresh SLIDER3
                 // Slider 3 uses the same rules. Indexes outside 0..2 keep the previous letter.
@@ -2411,7 +2413,7 @@ public class MainActivity extends BaseActivity {
                 sliderValue3 = tmpValue;
 
                 sliderLabel3.setText("" + " Sld3(" + sliderChannel3 + ") : " + dataRefresh.getString("sTx3", "") + " : " + tmpValue + "%");
-                colorButton3.setText(Integer.toString(dataRefresh.getInt("spnVd3", 0)) + "%");
+                colorButton3.setText(Integer.toString(dataRefresh.getInt("spnVd3", 5)) + "%");
                 break;
             case 4:     //field4 dataRefresh SLIDER4
                 // Slider 4 uses the same steps. The letter must be resolved before the label.
@@ -2460,7 +2462,7 @@ public class MainActivity extends BaseActivity {
                 sliderValue4 = tmpValue;
 
                 sliderLabel4.setText("" + " Sld4(" + sliderChannel4 + ") : " + dataRefresh.getString("sTx4", "") + " : " + tmpValue + "%");
-                colorButton4.setText(Integer.toString(dataRefresh.getInt("spnVd4", 0)) + "%");
+                colorButton4.setText(Integer.toString(dataRefresh.getInt("spnVd4", 5)) + "%");
 
                 break;
             case 5:     //field5 dataRefresh SLIDER5
@@ -2509,7 +2511,7 @@ public class MainActivity extends BaseActivity {
                 sliderValue5 = tmpValue;
 
                 sliderLabel5.setText("" + " Sld5(" + sliderChannel5 + ") : " + dataRefresh.getString("sTx5", "") + " : " + tmpValue + "%");
-                colorButton5.setText(Integer.toString(dataRefresh.getInt("spnVd5", 0)) + "%");
+                colorButton5.setText(Integer.toString(dataRefresh.getInt("spnVd5", 5)) + "%");
                 break;
             case 6:     //field6 dataRefresh SLIDER6
                 // Slider 6 uses the same steps as the others.
@@ -2557,7 +2559,7 @@ public class MainActivity extends BaseActivity {
                 sliderValue6 = tmpValue;
 
                 sliderLabel6.setText("" + " Sld6(" + sliderChannel6 + ") : " + dataRefresh.getString("sTx6", "") + " : " + tmpValue + "%");
-                colorButton6.setText(Integer.toString(dataRefresh.getInt("spnVd6", 0)) + "%");
+                colorButton6.setText(Integer.toString(dataRefresh.getInt("spnVd6", 5)) + "%");
                 break;
             case 7:     //field7 dataRefresh SLIDER7
                 // Slider 7 uses the same steps as the others.
@@ -2605,7 +2607,7 @@ public class MainActivity extends BaseActivity {
                 sliderValue7 = tmpValue;
 
                 sliderLabel7.setText("" + " Sld7(" + sliderChannel7 + ") : " + dataRefresh.getString("sTx7", "") + " : " + tmpValue + "%");
-                colorButton7.setText(Integer.toString(dataRefresh.getInt("spnVd7", 0)) + "%");
+                colorButton7.setText(Integer.toString(dataRefresh.getInt("spnVd7", 5)) + "%");
                 break;
             case 8:     //field8 dataRefresh SLIDER8
                 // Slider 8 uses the same steps as the others.
@@ -2653,7 +2655,7 @@ public class MainActivity extends BaseActivity {
                 sliderValue8 = tmpValue;
 
                 sliderLabel8.setText("" + " Sld8(" + sliderChannel8 + ") : " + dataRefresh.getString("sTx8", "") + " : " + tmpValue + "%");
-                colorButton8.setText(Integer.toString(dataRefresh.getInt("spnVd8", 0)) + "%");
+                colorButton8.setText(Integer.toString(dataRefresh.getInt("spnVd8", 5)) + "%");
                 break;
             case 9:     //field9 dataRefresh SLIDER9
                 // Slider 9 uses the same steps as the others.
@@ -2701,7 +2703,7 @@ public class MainActivity extends BaseActivity {
                 sliderValue9 = tmpValue;
 
                 sliderLabel9.setText("" + " Sld9(" + sliderChannel9 + ") : " + dataRefresh.getString("sTx9", "") + " : " + tmpValue + "%");
-                colorButton9.setText(Integer.toString(dataRefresh.getInt("spnVd9", 0)) + "%");
+                colorButton9.setText(Integer.toString(dataRefresh.getInt("spnVd9", 5)) + "%");
                 break;
             case 10:     //field10 dataRefresh SLIDER10
                 // Slider 10 uses the same steps. Its keys end in "10", so a prefix search for "1"
@@ -2750,7 +2752,7 @@ public class MainActivity extends BaseActivity {
                 sliderValue10 = tmpValue;
 
                 sliderLabel10.setText("" + " Sld10(" + sliderChannel10 + ") : " + dataRefresh.getString("sTx10", "") + " : " + tmpValue + "%");
-                colorButton10.setText(Integer.toString(dataRefresh.getInt("spnVd10", 0)) + "%");
+                colorButton10.setText(Integer.toString(dataRefresh.getInt("spnVd10", 5)) + "%");
                 break;
             // c = 0 refreshes all ten sliders in passes: channel letters first, then colours, then
             // spans and labels, then button texts. The letters must be done before the label pass
@@ -3205,18 +3207,18 @@ public class MainActivity extends BaseActivity {
                 sliderLabel10.setText("" + " Sld10(" + sliderChannel10 + ") : " + dataRefresh.getString("sTx10", "") + " : " + tmpValue + "%");
 
                 //set slider value to button name
-                colorButton1.setText(Integer.toString(dataRefresh.getInt("spnVd1", 0)) + "%");
-                // The button texts come last and read each spnVdN with default 0. A missing value
-                // shows "0%" on the button while its label shows "5%".
-                colorButton2.setText(Integer.toString(dataRefresh.getInt("spnVd2", 0)) + "%");
-                colorButton3.setText(Integer.toString(dataRefresh.getInt("spnVd3", 0)) + "%");
-                colorButton4.setText(Integer.toString(dataRefresh.getInt("spnVd4", 0)) + "%");
-                colorButton5.setText(Integer.toString(dataRefresh.getInt("spnVd5", 0)) + "%");
-                colorButton6.setText(Integer.toString(dataRefresh.getInt("spnVd6", 0)) + "%");
-                colorButton7.setText(Integer.toString(dataRefresh.getInt("spnVd7", 0)) + "%");
-                colorButton8.setText(Integer.toString(dataRefresh.getInt("spnVd8", 0)) + "%");
-                colorButton9.setText(Integer.toString(dataRefresh.getInt("spnVd9", 0)) + "%");
-                colorButton10.setText(Integer.toString(dataRefresh.getInt("spnVd10", 0)) + "%");
+                colorButton1.setText(Integer.toString(dataRefresh.getInt("spnVd1", 5)) + "%");
+                // The button texts come last and read each spnVdN with default 5. A missing value
+                // shows "5%" on the button as on its label.
+                colorButton2.setText(Integer.toString(dataRefresh.getInt("spnVd2", 5)) + "%");
+                colorButton3.setText(Integer.toString(dataRefresh.getInt("spnVd3", 5)) + "%");
+                colorButton4.setText(Integer.toString(dataRefresh.getInt("spnVd4", 5)) + "%");
+                colorButton5.setText(Integer.toString(dataRefresh.getInt("spnVd5", 5)) + "%");
+                colorButton6.setText(Integer.toString(dataRefresh.getInt("spnVd6", 5)) + "%");
+                colorButton7.setText(Integer.toString(dataRefresh.getInt("spnVd7", 5)) + "%");
+                colorButton8.setText(Integer.toString(dataRefresh.getInt("spnVd8", 5)) + "%");
+                colorButton9.setText(Integer.toString(dataRefresh.getInt("spnVd9", 5)) + "%");
+                colorButton10.setText(Integer.toString(dataRefresh.getInt("spnVd10", 5)) + "%");
                 break;
         }
     }
