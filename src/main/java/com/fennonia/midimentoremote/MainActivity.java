@@ -3370,29 +3370,29 @@ public class MainActivity extends BaseActivity {
         // button text, no change or click listener fires for those values at startup.
         refreshFromPreferences(this, 0);
 
-        button1View.setOnClickListener(new Channel1ClickListener(this, preferences));
-        button2View.setOnClickListener(new Channel2ClickListener(this, preferences));
-        button3View.setOnClickListener(new Function3Listener(this, preferences));
-        button4View.setOnClickListener(new Function4Listener(this, preferences));
-        button5View.setOnClickListener(new Pedal5ClickListener(this, preferences));
+        button1View.setOnClickListener(new Button1ClickListener(this, preferences));
+        button2View.setOnClickListener(new Button2ClickListener(this, preferences));
+        button3View.setOnClickListener(new Button3ClickListener(this, preferences));
+        button4View.setOnClickListener(new Button4ClickListener(this, preferences));
+        button5View.setOnClickListener(new Button5ClickListener(this, preferences));
         button6View.setOnClickListener(new Button6ClickListener(this, preferences));
         button7View.setOnClickListener(new Button7ClickListener(this, preferences));
-        button8View.setOnClickListener(new BankButton8ClickListener(this, preferences));
+        button8View.setOnClickListener(new Button8ClickListener(this, preferences));
 
-        button9View.setOnClickListener(new BankButton9ClickListener(this, preferences));
-        button10View.setOnClickListener(new BankButton10ClickListener(this, preferences));
-        button11View.setOnClickListener(new BankButton11ClickListener(this, preferences));
+        button9View.setOnClickListener(new Button9ClickListener(this, preferences));
+        button10View.setOnClickListener(new Button10ClickListener(this, preferences));
+        button11View.setOnClickListener(new Button11ClickListener(this, preferences));
 
-        button12View.setOnClickListener(new Slot12ClickListener(this, preferences));
-        button13View.setOnClickListener(new Slot13ClickListener(this, preferences));
-        button14View.setOnClickListener(new Slot14ClickListener(this, preferences));
-        button15View.setOnClickListener(new Slot15ClickListener(this, preferences));
-        button16View.setOnClickListener(new Slot16ClickListener(this, preferences));
-        button17View.setOnClickListener(new FunctionButtonListener(this, preferences));
+        button12View.setOnClickListener(new Button12ClickListener(this, preferences));
+        button13View.setOnClickListener(new Button13ClickListener(this, preferences));
+        button14View.setOnClickListener(new Button14ClickListener(this, preferences));
+        button15View.setOnClickListener(new Button15ClickListener(this, preferences));
+        button16View.setOnClickListener(new Button16ClickListener(this, preferences));
+        button17View.setOnClickListener(new Button17ClickListener(this, preferences));
 
-        button18View.setOnClickListener(new PedalButton18Listener(this, preferences));
-        button19View.setOnClickListener(new PedalButton19Listener(this, preferences));
-        button20View.setOnClickListener(new PedalButton20Listener(this, preferences));
+        button18View.setOnClickListener(new Button18ClickListener(this, preferences));
+        button19View.setOnClickListener(new Button19ClickListener(this, preferences));
+        button20View.setOnClickListener(new Button20ClickListener(this, preferences));
 
         // A button gets both a click and a long-click listener. Android skips the click only when
         // onLongClick returns true, so those return values decide whether a long press also runs

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Listener for the slot 16 button, working the same way as slot 15. It reads keys ending in 16 and
+ * Listener for button 16, working the same way as button 15. It reads keys ending in 16 and
  * keeps its toggle state in the button16 fields. The PC counters are static on MainActivity and
- * shared, so a press here moves the same value a slot 15 press on that channel would.
+ * shared, so a press here moves the same value a button 15 press on that channel would.
  */
-class Slot16ClickListener implements View.OnClickListener {
+class Button16ClickListener implements View.OnClickListener {
 
     final MainActivity mainActivity;
     final SharedPreferences preferences;
@@ -17,7 +17,7 @@ class Slot16ClickListener implements View.OnClickListener {
     /**
      * The activity is used only for queuing writes. The preferences are queried on every press.
      */
-    Slot16ClickListener(MainActivity activity, SharedPreferences sharedPreferences) {
+    Button16ClickListener(MainActivity activity, SharedPreferences sharedPreferences) {
         mainActivity = activity;
         this.preferences = sharedPreferences;
     }

@@ -5,37 +5,37 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Handles taps on button 2 using its "Func2" function and "Ch2" channel mode, read fresh on each
- * click. Modes 0, 1 and 2 select letters A, B and C. Other modes send nothing. The step counters
- * and skip flags are the same static fields button 1 uses, so both buttons move one shared
- * position per mode.
+ * Handles taps on button 1. It reads the function ("Func1") and channel mode ("Ch1") from
+ * preferences on every click, so changed settings apply at the next tap. Modes 0, 1 and 2 select
+ * channel letters A, B and C. Any other mode sends nothing.
  */
-class Channel2ClickListener implements View.OnClickListener {
+class Button1ClickListener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Channel2ClickListener(MainActivity activity, SharedPreferences preferences) {
+    Button1ClickListener(MainActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }
 
     @Override
-    public void onClick (View v){
-            // channel1Config holds the "Ch2" setting here. Defaults of 0 give "next program" on
+        public void onClick (View v){
+            // Both settings default to 0, so with nothing saved a tap means "next program" on
             // channel A.
-            int channel1Config = preferences.getInt("Ch2", 0);
-            switch (preferences.getInt("Func2", 0)) {
+            int channel1Config = preferences.getInt("Ch1", 0);
+            switch (preferences.getInt("Func1", 0)) {
 
                 case 0:// next program
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        // A pending skip flag turns this tap into a resend of the current number
-                        // and clears the flag. Only the following tap steps.
+                        // A pending flagK makes this tap resend currentPage unchanged and
+                        // clears the flag, so only the following tap moves. The counters and flags
+                        // are static on MainActivity, so every button in mode A shares them.
                         if (MainActivity.flagK) {
                             MainActivity.flagK = false;
                             activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         } else {
-                            // Upper clamp at 127. At the limit the same number is sent again.
+                            // Stops at 127. Once there, further taps keep resending 127.
                             if (MainActivity.currentPage < 127) {
                                 MainActivity.currentPage++;
                             }
@@ -45,6 +45,7 @@ class Channel2ClickListener implements View.OnClickListener {
 
                     // Channel-Mode B
                     else if (channel1Config == 1) {
+                        // Mode B works the same way on flagL and currentOffset.
                         if (MainActivity.flagL) {
                             MainActivity.flagL = false;
                             activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
@@ -58,6 +59,7 @@ class Channel2ClickListener implements View.OnClickListener {
 
                     // Channel-Mode C
                     else if (channel1Config == 2) {
+                        // Mode C works the same way on flagM and currentLevel.
                         if (MainActivity.flagM) {
                             MainActivity.flagM = false;
                             activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
@@ -71,13 +73,13 @@ class Channel2ClickListener implements View.OnClickListener {
                     break;
 
                 case 1:// previous program
-                    // Channel Mode A
+                    // Channel-Mode A
                     if (channel1Config == 0) {
                         if (MainActivity.flagK) {
                             MainActivity.flagK = false;
                             activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                         } else {
-                            // Lower clamp at 0. At the limit the same number is sent again.
+                            // Stops at 0. Once there, further taps keep resending 0.
                             if (MainActivity.currentPage > 0) {
                                 MainActivity.currentPage--;
                             }
@@ -85,7 +87,7 @@ class Channel2ClickListener implements View.OnClickListener {
                         }
                     }
 
-                    // Channel Mode B
+                    // Channel-Mode B
                     else if (channel1Config == 1) {
                         if (MainActivity.flagL) {
                             MainActivity.flagL = false;
@@ -98,7 +100,7 @@ class Channel2ClickListener implements View.OnClickListener {
                         }
                     }
 
-                    // Channel Mode C
+                    // Channel-Mode C
                     else if (channel1Config == 2) {
                         if (MainActivity.flagM) {
                             MainActivity.flagM = false;
@@ -111,58 +113,67 @@ class Channel2ClickListener implements View.OnClickListener {
                         }
                     }
                     break;
-                case 2://  PCGoTo
-                    // "PCGoto2" is stored straight into the counter without a range check.
-                    // Subsequent steps continue from that value.
-                    int pcGotoNumber = preferences.getInt("PCGoto2", 0);
+
+                case 2:// PCGoTo
+                    // "PCGoto1" is assigned to the counter as saved, with no range check. Later
+                    // next and previous taps count from it and clamp only at 0 and 127.
+                    int pcGotoNumber = preferences.getInt("PCGoto1", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        // Clearing the pending skip lets the next next or previous tap move away
-                        // from the jump target.
-                        if (MainActivity.flagK) { MainActivity.flagK = false; }
+                        // Clearing the flag makes the jump count as the pending step. The next
+                        // next or previous tap moves away from the jumped-to number.
+                        if (MainActivity.flagK) {
+                            MainActivity.flagK = false;
+                        }
                         MainActivity.currentPage = pcGotoNumber;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        if (MainActivity.flagL) { MainActivity.flagL = false; }
+                        if (MainActivity.flagL) {
+                            MainActivity.flagL = false;
+                        }
                         MainActivity.currentOffset = pcGotoNumber;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        if (MainActivity.flagM) { MainActivity.flagM = false; }
+                        if (MainActivity.flagM) {
+                            MainActivity.flagM = false;
+                        }
                         MainActivity.currentLevel = pcGotoNumber;
                         activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                     }
                     break;
+
                 case 3:// send 1 CC Message
-                    // "CC1_2" is passed before "CC1v_2". Cases 4 and 5 use the same order, so keep
-                    // them in step.
-                    int cc2value = preferences.getInt("CC1_2", 0);
-                    int cc2ToSend = preferences.getInt("CC1v_2", 0);
+                    // "CC1_1" is passed before "CC1v_1". Cases 4 and 5 keep the same order, so
+                    // change all three together.
+                    int cc1value = preferences.getInt("CC1_1", 0);
+                    int cc1Num = preferences.getInt("CC1v_1", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1value, cc1Num));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1value, cc1Num));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1value, cc1Num));
                     }
                     break;
+
                 case 4:// send 2 CC Messages
-                    int cc1Value2 = preferences.getInt("CC1_2", 0);
-                    int cc1ToSend1 = preferences.getInt("CC1v_2", 0);
-                    int cc2Value2 = preferences.getInt("CC2_2", 0);
-                    int cc2ToSend1 = preferences.getInt("CC2v_2", 0);
+                    int cc1Value2 = preferences.getInt("CC1_1", 0);
+                    int cc1ToSend1 = preferences.getInt("CC1v_1", 0);
+                    int cc2Value2 = preferences.getInt("CC2_1", 0);
+                    int cc2ToSend1 = preferences.getInt("CC2v_1", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        // Both messages go out as separate commands on one channel, first pair
-                        // before second pair.
+                        // Two separate sendMessage calls, always first pair then second pair, both
+                        // on the same channel.
                         activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Value2, cc1ToSend1));
                         activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Value2, cc2ToSend1));
                     }
@@ -171,77 +182,74 @@ class Channel2ClickListener implements View.OnClickListener {
                         activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Value2, cc1ToSend1));
                         activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Value2, cc2ToSend1));
                     }
-                    // Channel-Mode C
+                    // Channel = C
                     else if (channel1Config == 2) {
                         activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Value2, cc1ToSend1));
                         activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Value2, cc2ToSend1));
                     }
                     break;
-                // Toggle: the first tap sets button2Enabled, lights the text and sends the first
-                // CC. After that, taps alternate second, first, second. The label switches between
-                // "Tx1_2" and "Tx2_2" to match the pair just sent. An unsaved label shows empty.
+
+                // Toggle: the first tap enables the button, lights its text and sends the first
+                // CC. Later taps alternate second, first, second and so on. The label follows the
+                // pair: "Tx1_1" with the first, "Tx2_1" with the second. Only this case sets
+                // button1Enabled.
                 case 5:
-                    int cc2a1 = preferences.getInt("CC1_2", 0);
-                    int cc2a2 = preferences.getInt("CC1v_2", 0);
-                    int cc2b1 = preferences.getInt("CC2_2", 0);
-                    int cc2b2 = preferences.getInt("CC2v_2", 0);
+                    int cc1a1 = preferences.getInt("CC1_1", 0);
+                    int cc1a2 = preferences.getInt("CC1v_1", 0);
+                    int cc1b1 = preferences.getInt("CC2_1", 0);
+                    int cc1b2 = preferences.getInt("CC2v_1", 0);
                     // first Click on Button will turn on the Switch and send the first
                     // CC Message
-                    if (!MainActivity.button2Enabled){
-                        MainActivity.button2Enabled = true;
-                        MainActivity.button2View.setTextColor(Color.parseColor("#d6d6d6"));
-
-                        MainActivity.button2View.setText(preferences.getString("Tx1_2", ""));
+                    if (!MainActivity.button1Enabled) {
+                        MainActivity.button1Enabled = true;
+                        MainActivity.button1View.setTextColor(Color.parseColor("#d6d6d6"));
+                        // An empty label is shown when "Tx1_1" was never saved.
+                        MainActivity.button1View.setText(preferences.getString("Tx1_1", ""));
 
                         if (channel1Config == 0) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1a1, cc1a2));
                         } else if (channel1Config == 1) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2a1, cc2a2));
-                        } else if (channel1Config == 2 ) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1a1, cc1a2));
+                        } else if (channel1Config == 2) {
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1a1, cc1a2));
                         }
 
                         // set boolean so the alternative CC will be send next click
-                        MainActivity.button2UseAltText = false;
+                        MainActivity.button1UseAltText = false;
 
                     }
                     // The next clicks alternate between the second and the first CC Message
-                    else if (!MainActivity.button2UseAltText){
+                    else if (!MainActivity.button1UseAltText) {
                         if (channel1Config == 0) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2b1, cc2b2));
-                        }
-                        else if (channel1Config == 1) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2b1, cc2b2));
-                        }
-                        else if (channel1Config == 2 ) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2b1, cc2b2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1b1, cc1b2));
+                        } else if (channel1Config == 1) {
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1b1, cc1b2));
+                        } else if (channel1Config == 2) {
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1b1, cc1b2));
                         }
                         // change Button Text
-                        MainActivity.button2View.setText(preferences.getString("Tx2_2", ""));
+                        MainActivity.button1View.setText(preferences.getString("Tx2_1", ""));
 
                         // set boolean so the first CC will be send next click
-                        MainActivity.button2UseAltText = true;
+                        MainActivity.button1UseAltText = true;
 
-                    }else {
+                    } else {
                         // change Button Text
-                        MainActivity.button2View.setText(preferences.getString("Tx1_2", ""));
-
+                        MainActivity.button1View.setText(preferences.getString("Tx1_1", ""));
                         if (channel1Config == 0) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2a1, cc2a2));
-                        }
-                        else if (channel1Config == 1) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2a1, cc2a2));
-                        }
-                        else if (channel1Config == 2) {
-                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2a1, cc2a2));
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1a1, cc1a2));
+                        } else if (channel1Config == 1) {
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1a1, cc1a2));
+                        } else if (channel1Config == 2) {
+                            activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1a1, cc1a2));
                         }
 
                         // set boolean so the alternative CC will be send next click
-                        MainActivity.button2UseAltText = false;
+                        MainActivity.button1UseAltText = false;
 
                     }
                     break;
-                // Function values above 5 change nothing and send nothing.
+                // Function values above 5 leave all state untouched and send nothing.
                 default:
                     // do nothing
                     break;

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Event listener for Function 3 button.
  */
-class Function3Listener implements View.OnClickListener {
+class Button3ClickListener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Function3Listener(MainActivity activity, SharedPreferences aPrefs) {
+    Button3ClickListener(MainActivity activity, SharedPreferences aPrefs) {
         this.activity = activity;
         preferences = aPrefs;
     }

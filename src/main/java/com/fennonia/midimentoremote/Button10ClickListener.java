@@ -5,14 +5,14 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Handles taps on bank button 10. Every setting is read from preferences on each tap, under keys
+ * Handles taps on button 10. Every setting is read from preferences on each tap, under keys
  * ending in 10, so a changed setting applies on the next tap without a new listener.
  */
-class BankButton10ClickListener implements View.OnClickListener {
+class Button10ClickListener implements View.OnClickListener {
     final SharedPreferences preferences;
     final MainActivity activity;
 
-    BankButton10ClickListener(MainActivity activity, SharedPreferences preferences) {
+    Button10ClickListener(MainActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Listener for the slot 15 button. Every setting it reads sits under a key ending in 15. The PC
- * counters it moves are static on MainActivity, so all slot listeners step the same value for each
+ * Listener for button 15. Every setting it reads sits under a key ending in 15. The PC
+ * counters it moves are static on MainActivity, so all button listeners step the same value for each
  * channel.
  */
-class Slot15ClickListener implements View.OnClickListener {
+class Button15ClickListener implements View.OnClickListener {
 
     final MainActivity mainActivity;
     final SharedPreferences preferences;
@@ -18,7 +18,7 @@ class Slot15ClickListener implements View.OnClickListener {
      * The activity is kept only to queue writes. The preferences are read on each press rather
      * than cached here.
      */
-    Slot15ClickListener(MainActivity activity, SharedPreferences sharedPreferences) {
+    Button15ClickListener(MainActivity activity, SharedPreferences sharedPreferences) {
         mainActivity = activity;
         this.preferences = sharedPreferences;
     }

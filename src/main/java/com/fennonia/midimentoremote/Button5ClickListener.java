@@ -5,14 +5,14 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Pedal 5 action, chosen by Func5 and Ch5. Program counters and first-press flags are static on
+ * Button 5 action, chosen by Func5 and Ch5. Program counters and first-press flags are static on
  * MainActivity, so they outlive this listener.
  */
-class Pedal5ClickListener implements View.OnClickListener {
+class Button5ClickListener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Pedal5ClickListener(MainActivity mainActivity, SharedPreferences sharedPreferences) {
+    Button5ClickListener(MainActivity mainActivity, SharedPreferences sharedPreferences) {
         this.activity = mainActivity;
         this.preferences = sharedPreferences;
     }

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Event listener for Function 4 button.
  */
-class Function4Listener implements View.OnClickListener {
+class Button4ClickListener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Function4Listener(MainActivity activity, SharedPreferences aPrefs) {
+    Button4ClickListener(MainActivity activity, SharedPreferences aPrefs) {
         this.activity = activity;
         preferences = aPrefs;
     }

@@ -8,12 +8,12 @@ import android.view.View;
  * Handles clicks on button 17. Every setting is read from the preferences on each click, so a
  * change takes effect on the next press without rebuilding the listener.
  */
-class FunctionButtonListener implements View.OnClickListener {
+class Button17ClickListener implements View.OnClickListener {
 
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    FunctionButtonListener(MainActivity activity, SharedPreferences preferences) {
+    Button17ClickListener(MainActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }

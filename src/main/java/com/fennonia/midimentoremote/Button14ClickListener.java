@@ -5,15 +5,15 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Click handler for slot 12. Every setting it reads uses keys ending in 12. The program counters
+ * Click handler for button 14. Every setting it reads uses keys ending in 14. The program counters
  * and pending flags it changes are statics on MainActivity, so a step from this slot moves the
  * same counter that other slots step on that channel.
  */
-class Slot12ClickListener implements View.OnClickListener {
+class Button14ClickListener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Slot12ClickListener(MainActivity activity, SharedPreferences preferences) {
+    Button14ClickListener(MainActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }
@@ -27,10 +27,10 @@ class Slot12ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This listener handles all button functions
         
-        int MIDIchannel = this.preferences.getInt("Ch12", 0);
+        int MIDIchannel = this.preferences.getInt("Ch14", 0);
         // A missing key reads as 0, so an unconfigured button steps PC+1 on channel 'A'. Function
         // values outside 0 to 5 match no case and the press does nothing.
-        switch(preferences.getInt("Func12", 0)) { // Define button function
+        switch(preferences.getInt("Func14", 0)) { // Define button function
             case 0: // Button is Step PC+1
                 // Channel 'A' keeps its program in currentPage with pending flag flagK. 'B' uses
                 // currentOffset and flagL, and 'C' uses currentLevel and flagM. The same pairing
@@ -96,7 +96,7 @@ class Slot12ClickListener implements View.OnClickListener {
             case 2: // Button is Select PC
                 // The stored target replaces the channel's counter, so later Step presses count up
                 // or down from this value.
-                int pgch = preferences.getInt("PCGoto12", 0);
+                int pgch = preferences.getInt("PCGoto14", 0);
                 if (MIDIchannel == 0) {
                     if(MainActivity.flagK) { // Clear the pending flag before jumping to the selected program
                         MainActivity.flagK = false;
@@ -122,8 +122,8 @@ class Slot12ClickListener implements View.OnClickListener {
             case 3: // Button is Select CC
                 // Select CC reads only the first stored controller number and value. The second
                 // pair is ignored here.
-                int UCC = preferences.getInt("CC1_12", 0);
-                int VCC = preferences.getInt("CC1v_12", 0);
+                int UCC = preferences.getInt("CC1_14", 0);
+                int VCC = preferences.getInt("CC1v_14", 0);
                 if (MIDIchannel == 0) {
                     activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', UCC, VCC));
                 } else if (MIDIchannel == 1) {
@@ -133,10 +133,10 @@ class Slot12ClickListener implements View.OnClickListener {
                 }
                 break;
             case 4: // Button is Select 2x CC
-                int UCCa = preferences.getInt("CC1_12", 0);
-                int VCCa = preferences.getInt("CC1v_12", 0);
-                int UCCb = preferences.getInt("CC2_12", 0);
-                int VCCb = preferences.getInt("CC2v_12", 0);
+                int UCCa = preferences.getInt("CC1_14", 0);
+                int VCCa = preferences.getInt("CC1v_14", 0);
+                int UCCb = preferences.getInt("CC2_14", 0);
+                int VCCb = preferences.getInt("CC2v_14", 0);
                 // Sends the CC1 pair and then the CC2 pair as two separate messages on the same
                 // channel, in that order.
                 if (MIDIchannel == 0) {
@@ -151,18 +151,18 @@ class Slot12ClickListener implements View.OnClickListener {
                 }
                 break;
             case 5: // Button is Toggle CC
-                int UCCt1 = preferences.getInt("CC1_12", 0);
-                int VCCt1 = preferences.getInt("CC1v_12", 0);
-                int UCCt2 = preferences.getInt("CC2_12", 0);
-                int VCCt2 = preferences.getInt("CC2v_12", 0);
-                // Toggle state lives in MainActivity.button12Enabled and button12UseAltText. While
+                int UCCt1 = preferences.getInt("CC1_14", 0);
+                int VCCt1 = preferences.getInt("CC1v_14", 0);
+                int UCCt2 = preferences.getInt("CC2_14", 0);
+                int VCCt2 = preferences.getInt("CC2v_14", 0);
+                // Toggle state lives in MainActivity.button14Enabled and button14UseAltText. While
                 // not enabled, a press enables the button, recolors it, shows label 1 and sends CC
                 // 1. Each later press alternates between CC 2 with label 2 and CC 1 with label 1.
                 // Example: presses 1, 2, 3 and 4 send CC1, CC2, CC1 and CC2.
-                if (!MainActivity.button12Enabled) {
-                    MainActivity.button12Enabled = true;
-                    MainActivity.button12View.setTextColor(Color.parseColor("#d6d6d6")); // Set the text color of this button to grey  
-                    MainActivity.button12View.setText(this.preferences.getString("Tx1_12", ""));
+                if (!MainActivity.button14Enabled) {
+                    MainActivity.button14Enabled = true;
+                    MainActivity.button14View.setTextColor(Color.parseColor("#d6d6d6")); // Set the text color of this button to grey  
+                    MainActivity.button14View.setText(this.preferences.getString("Tx1_14", ""));
                     if (MIDIchannel == 0) { // Send CC 1 on the selected channel
                         activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', UCCt1, VCCt1)); 
                     } else if (MIDIchannel == 1) {
@@ -171,11 +171,11 @@ class Slot12ClickListener implements View.OnClickListener {
                         activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', UCCt1, VCCt1)); 
                     }
                     // Reset so that the next press takes the CC 2 branch.
-                    MainActivity.button12UseAltText = false;
+                    MainActivity.button14UseAltText = false;
                 } else {
                     // When this is false, label 1 is showing, so this press sends CC 2 and
                     // switches to label 2.
-                    if (!MainActivity.button12UseAltText) {
+                    if (!MainActivity.button14UseAltText) {
                         if (MIDIchannel == 0) { // Send CC 2 on the selected channel
                             activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', UCCt2, VCCt2)); 
                         } else if (MIDIchannel == 1) {
@@ -183,10 +183,10 @@ class Slot12ClickListener implements View.OnClickListener {
                         } else if (MIDIchannel == 2) {
                             activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', UCCt2, VCCt2)); 
                         }
-                        MainActivity.button12View.setText(this.preferences.getString("Tx2_12", ""));
-                        MainActivity.button12UseAltText = true;
+                        MainActivity.button14View.setText(this.preferences.getString("Tx2_14", ""));
+                        MainActivity.button14UseAltText = true;
                     } else {
-                        MainActivity.button12View.setText(this.preferences.getString("Tx1_12", ""));
+                        MainActivity.button14View.setText(this.preferences.getString("Tx1_14", ""));
                         if (MIDIchannel == 0) { // Send CC 1 on the selected channel
                             activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'A', UCCt1, VCCt1)); 
                         } else if (MIDIchannel == 1) {
@@ -194,7 +194,7 @@ class Slot12ClickListener implements View.OnClickListener {
                         } else if (MIDIchannel == 2) {
                             activity.sendMessage(MainActivity.buildControlChangeCode(view.getContext(), 'C', UCCt1, VCCt1)); 
                         }
-                        MainActivity.button12UseAltText = false;
+                        MainActivity.button14UseAltText = false;
                     }
                 }
                 break;

@@ -5,18 +5,18 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Handles a tap on pedal button 20. It reads the button's saved function and channel and sends the
- * matching MIDI message. Counters and flags are static MainActivity fields, so every pedal
+ * Handles a tap on button 18. It reads the button's saved function and channel and sends the
+ * matching MIDI message. Counters and flags are static MainActivity fields, so every button
  * listener steps the same shared values.
  */
-class PedalButton20Listener implements View.OnClickListener {
+class Button18ClickListener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
     /**
      * Preferences are read on every tap, so a settings change applies from the next press.
      */
-    PedalButton20Listener(MainActivity activity, SharedPreferences preferences) {
+    Button18ClickListener(MainActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }
@@ -25,12 +25,12 @@ class PedalButton20Listener implements View.OnClickListener {
     public void onClick(final View v) {
         // Channel 0, 1 and 2 map to 'A', 'B' and 'C'. Any other stored value makes every case send
         // nothing. A missing key reads as 0.
-        int channel = preferences.getInt("Ch20", 0);
+        int channel = preferences.getInt("Ch18", 0);
 
-        // Func20 selects the action: 0 steps up, 1 steps down, 2 jumps to a stored program, 3
+        // Func18 selects the action: 0 steps up, 1 steps down, 2 jumps to a stored program, 3
         // sends one control change, 4 sends two, and 5 alternates between two. Other values do
         // nothing.
-        switch (preferences.getInt("Func20", 0)) {
+        switch (preferences.getInt("Func18", 0)) {
 
             case 0:
                 if (channel == 0) {
@@ -106,28 +106,28 @@ class PedalButton20Listener implements View.OnClickListener {
 
             case 2:
                 // The stored target is assigned as read to the counter of the selected channel.
-                int PC20 = preferences.getInt("PCGoto20", 0);
+                int PC18 = preferences.getInt("PCGoto18", 0);
                 if (channel == 0) {
                     // Clearing the flag makes the next step press move from the new value rather
                     // than resend it.
                     if (MainActivity.flagK) {
                         MainActivity.flagK = false;
                     }
-                    MainActivity.currentPage = PC20;
+                    MainActivity.currentPage = PC18;
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'A', MainActivity.currentPage));
                 }
                 else if (channel == 1) {
                     if (MainActivity.flagL) {
                         MainActivity.flagL = false;
                     }
-                    MainActivity.currentOffset = PC20;
+                    MainActivity.currentOffset = PC18;
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'B', MainActivity.currentOffset));
                 }
                 else if (channel == 2) {
                     if (MainActivity.flagM) {
                         MainActivity.flagM = false;
                     }
-                    MainActivity.currentLevel = PC20;
+                    MainActivity.currentLevel = PC18;
                     activity.sendMessage(MainActivity.buildProgramChangeCode(v.getContext(), 'C', MainActivity.currentLevel));
                 }
                 break;
@@ -135,90 +135,90 @@ class PedalButton20Listener implements View.OnClickListener {
             case 3:
                 // These are declared here. Later cases share the switch block's scope, so they
                 // must assign them again before use.
-                int CC1N_20 = preferences.getInt("CC1_20", 0);
-                int CC1V_20 = preferences.getInt("CC1v_20", 0);
+                int CC1N_18 = preferences.getInt("CC1_18", 0);
+                int CC1V_18 = preferences.getInt("CC1v_18", 0);
                 if (channel == 0) {
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_20, CC1V_20));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
                 }
                 else if (channel == 1) {
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_20, CC1V_20));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
                 }
                 else if (channel == 2) {
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_20, CC1V_20));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
                 }
                 break;
 
             case 4:
-                CC1N_20 = preferences.getInt("CC1_20", 0);
-                CC1V_20 = preferences.getInt("CC1v_20", 0);
-                int CC2N_20 = preferences.getInt("CC2_20", 0);
-                int CC2V_20 = preferences.getInt("CC2v_20", 0);
+                CC1N_18 = preferences.getInt("CC1_18", 0);
+                CC1V_18 = preferences.getInt("CC1v_18", 0);
+                int CC2N_18 = preferences.getInt("CC2_18", 0);
+                int CC2V_18 = preferences.getInt("CC2v_18", 0);
                 // CC1 is always sent before CC2.
                 if (channel == 0) {
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_20, CC1V_20));
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2N_20, CC2V_20));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2N_18, CC2V_18));
                 }
                 else if (channel == 1) {
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_20, CC1V_20));
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2N_20, CC2V_20));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2N_18, CC2V_18));
                 }
                 else if (channel == 2) {
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_20, CC1V_20));
-                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2N_20, CC2V_20));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
+                    activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2N_18, CC2V_18));
                 }
                 break;
 
             case 5:
-                CC1N_20 = preferences.getInt("CC1_20", 0);
-                CC1V_20 = preferences.getInt("CC1v_20", 0);
-                CC2N_20 = preferences.getInt("CC2_20", 0);
-                CC2V_20 = preferences.getInt("CC2v_20", 0);
+                CC1N_18 = preferences.getInt("CC1_18", 0);
+                CC1V_18 = preferences.getInt("CC1v_18", 0);
+                CC2N_18 = preferences.getInt("CC2_18", 0);
+                CC2V_18 = preferences.getInt("CC2v_18", 0);
                 // On the first press while disabled, this enables the button, sets its text colour
                 // and first label, and sends CC1. The label state resets to the first text.
-                if (!MainActivity.button20Enabled) {
-                    MainActivity.button20Enabled = true;
-                    MainActivity.button20View.setTextColor(Color.parseColor("#d6d6d6"));
-                    MainActivity.button20View.setText(preferences.getString("Tx1_20", ""));
+                if (!MainActivity.button18Enabled) {
+                    MainActivity.button18Enabled = true;
+                    MainActivity.button18View.setTextColor(Color.parseColor("#d6d6d6"));
+                    MainActivity.button18View.setText(preferences.getString("Tx1_18", ""));
                     if (channel == 0) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_20, CC1V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
                     }
                     else if (channel == 1) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_20, CC1V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
                     }
                     else if (channel == 2) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_20, CC1V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
                     }
-                    MainActivity.button20UseAltText = false;
+                    MainActivity.button18UseAltText = false;
                 }
-                else if (!MainActivity.button20UseAltText) {
+                else if (!MainActivity.button18UseAltText) {
                     // When enabled and showing the first label, this sends CC2 and switches to the
                     // second label.
                     if (channel == 0) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2N_20, CC2V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC2N_18, CC2V_18));
                     }
                     else if (channel == 1) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2N_20, CC2V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC2N_18, CC2V_18));
                     }
                     else if (channel == 2) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2N_20, CC2V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC2N_18, CC2V_18));
                     }
-                    MainActivity.button20View.setText(preferences.getString("Tx2_20", ""));
-                    MainActivity.button20UseAltText = true;
+                    MainActivity.button18View.setText(preferences.getString("Tx2_18", ""));
+                    MainActivity.button18UseAltText = true;
                 }
                 else {
                     // When showing the second label, this switches back to the first and sends
                     // CC1, so presses alternate CC1, CC2, CC1 and so on.
-                    MainActivity.button20View.setText(preferences.getString("Tx1_20", ""));
+                    MainActivity.button18View.setText(preferences.getString("Tx1_18", ""));
                     if (channel == 0) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_20, CC1V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', CC1N_18, CC1V_18));
                     }
                     else if (channel == 1) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_20, CC1V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', CC1N_18, CC1V_18));
                     }
                     else if (channel == 2) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_20, CC1V_20));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', CC1N_18, CC1V_18));
                     }
-                    MainActivity.button20UseAltText = false;
+                    MainActivity.button18UseAltText = false;
                 }
                 break;
         }

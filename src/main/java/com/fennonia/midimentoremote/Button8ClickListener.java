@@ -8,10 +8,10 @@ import android.view.View;
  * Button 8 action, configured by "Ch8" and "Func8". Ch8 values 0, 1 and 2 select channels A, B and
  * C; any other value sends nothing.
  */
-class BankButton8ClickListener implements View.OnClickListener{
+class Button8ClickListener implements View.OnClickListener{
 	final private MainActivity activity;
 	final private SharedPreferences preferences;
-	BankButton8ClickListener(MainActivity activity, SharedPreferences preferences){
+	Button8ClickListener(MainActivity activity, SharedPreferences preferences){
 		this.activity = activity;
 		this.preferences = preferences;
 	}

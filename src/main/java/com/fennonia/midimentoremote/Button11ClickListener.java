@@ -5,14 +5,14 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Handles taps on bank button 11. Every setting is read from preferences on each tap, under keys
+ * Handles taps on button 11. Every setting is read from preferences on each tap, under keys
  * ending in 11, so a changed setting applies on the next tap without a new listener.
  */
-class BankButton11ClickListener implements View.OnClickListener {
+class Button11ClickListener implements View.OnClickListener {
     final SharedPreferences preferences;
     final MainActivity activity;
 
-    BankButton11ClickListener(MainActivity activity, SharedPreferences preferences) {
+    Button11ClickListener(MainActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }

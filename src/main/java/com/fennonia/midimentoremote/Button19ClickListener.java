@@ -5,18 +5,18 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Handles a tap on pedal button 19. It reads the button's saved function and channel and sends the
- * matching MIDI message. Counters and flags are static MainActivity fields, so every pedal
+ * Handles a tap on button 19. It reads the button's saved function and channel and sends the
+ * matching MIDI message. Counters and flags are static MainActivity fields, so every button
  * listener steps the same shared values.
  */
-class PedalButton19Listener implements View.OnClickListener {
+class Button19ClickListener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
     /**
      * Preferences are read on every tap, so a settings change applies from the next press.
      */
-    PedalButton19Listener(MainActivity activity, SharedPreferences preferences) {
+    Button19ClickListener(MainActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }

@@ -5,15 +5,15 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Click handler for slot 13. Every setting it reads uses keys ending in 13. The program counters
+ * Click handler for button 13. Every setting it reads uses keys ending in 13. The program counters
  * and pending flags it changes are statics on MainActivity, so a step from this slot moves the
  * same counter that other slots step on that channel.
  */
-class Slot13ClickListener implements View.OnClickListener {
+class Button13ClickListener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Slot13ClickListener(MainActivity activity, SharedPreferences preferences) {
+    Button13ClickListener(MainActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }
