@@ -3424,23 +3424,23 @@ public class MainActivity extends BaseActivity {
         colorButton2.setOnClickListener(new Slider2ClickListener(this, preferences));
         colorButton3.setOnClickListener(new Slider3ClickListener(this, preferences));
         colorButton4.setOnClickListener(new Slider4ClickListener(this, preferences));
-        colorButton5.setOnClickListener(new Slider5Listener(this, preferences));
-        colorButton6.setOnClickListener(new Slider6Listener(this, preferences));
-        colorButton7.setOnClickListener(new Slider7Listener(this, preferences));
-        colorButton8.setOnClickListener(new Slider8Listener(this, preferences));
-        colorButton9.setOnClickListener(new Slider9Listener(this, preferences));
-        colorButton10.setOnClickListener(new Slider10Listener(this, preferences));
+        colorButton5.setOnClickListener(new Slider5ClickListener(this, preferences));
+        colorButton6.setOnClickListener(new Slider6ClickListener(this, preferences));
+        colorButton7.setOnClickListener(new Slider7ClickListener(this, preferences));
+        colorButton8.setOnClickListener(new Slider8ClickListener(this, preferences));
+        colorButton9.setOnClickListener(new Slider9ClickListener(this, preferences));
+        colorButton10.setOnClickListener(new Slider10ClickListener(this, preferences));
 
-        colorButton1.setOnLongClickListener(new InfoDialog1LongClickListener(this));
-        colorButton2.setOnLongClickListener(new InfoDialog2LongClickListener(this));
-        colorButton3.setOnLongClickListener(new InfoDialog3LongClickListener(this));
-        colorButton4.setOnLongClickListener(new InfoDialog4LongClickListener(this));
-        colorButton5.setOnLongClickListener(new InfoDialog5LongClickListener(this));
-        colorButton6.setOnLongClickListener(new InfoDialog6LongClickListener(this));
-        colorButton7.setOnLongClickListener(new InfoDialog7LongClickListener(this));
-        colorButton8.setOnLongClickListener(new ShowDialog8Listener(this));
-        colorButton9.setOnLongClickListener(new ShowDialog9Listener(this));
-        colorButton10.setOnLongClickListener(new ShowDialog10Listener(this));
+        colorButton1.setOnLongClickListener(new Slider1LongClickListener(this));
+        colorButton2.setOnLongClickListener(new Slider2LongClickListener(this));
+        colorButton3.setOnLongClickListener(new Slider3LongClickListener(this));
+        colorButton4.setOnLongClickListener(new Slider4LongClickListener(this));
+        colorButton5.setOnLongClickListener(new Slider5LongClickListener(this));
+        colorButton6.setOnLongClickListener(new Slider6LongClickListener(this));
+        colorButton7.setOnLongClickListener(new Slider7LongClickListener(this));
+        colorButton8.setOnLongClickListener(new Slider8LongClickListener(this));
+        colorButton9.setOnLongClickListener(new Slider9LongClickListener(this));
+        colorButton10.setOnLongClickListener(new Slider10LongClickListener(this));
 
         // onProgressChanged fires for programmatic setProgress calls as well as drags. Its
         // fromUser flag is the only way to tell them apart.

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Event listener for Slider 5 control.
  */
-class Slider5Listener implements View.OnClickListener {
+class Slider5ClickListener implements View.OnClickListener {
     /**
      * vmax holds the span above vmin, not the stored maximum: the slider runs from 0 to the span,
      * and vmin is added back when the value is sent.
@@ -14,7 +14,7 @@ class Slider5Listener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Slider5Listener(MainActivity activity, SharedPreferences aPrefs) {
+    Slider5ClickListener(MainActivity activity, SharedPreferences aPrefs) {
         this.activity = activity;
         preferences = aPrefs;
     }

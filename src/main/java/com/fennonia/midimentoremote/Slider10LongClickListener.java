@@ -3,18 +3,18 @@ package com.fennonia.midimentoremote;
 import android.view.View;
 
 /**
- * Long-pressing opens the slider settings dialog for slider 9.
+ * Long-pressing opens the slider settings dialog for slider 10.
  */
-class ShowDialog9Listener implements View.OnLongClickListener {
+class Slider10LongClickListener implements View.OnLongClickListener {
     final MainActivity activity;
 
-    ShowDialog9Listener(MainActivity mainActivity) {
+    Slider10LongClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        SliderDialogFragment.newInstance(9).show(this.activity.getFragmentManager(), null);
+        SliderDialogFragment.newInstance(10).show(this.activity.getFragmentManager(), null);
         // Returning false leaves the long press unconsumed, so a click can still follow.
         return false;
     }

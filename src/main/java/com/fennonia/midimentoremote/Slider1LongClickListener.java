@@ -3,19 +3,19 @@ package com.fennonia.midimentoremote;
 import android.view.View;
 
 /**
- * Event listener for displaying the dialog for slider 6.
+ * Event listener for displaying the dialog for slider 1.
  */
-class InfoDialog6LongClickListener implements View.OnLongClickListener {
+class Slider1LongClickListener implements View.OnLongClickListener {
 
     final MainActivity activity;
 
-    InfoDialog6LongClickListener(MainActivity activity) {
+    Slider1LongClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        SliderDialogFragment df = SliderDialogFragment.newInstance(6);
+        SliderDialogFragment df = SliderDialogFragment.newInstance(1);
         df.show(activity.getFragmentManager(), null);
         // Returning false leaves the press unconsumed, so the view's click handler still runs on
         // release.

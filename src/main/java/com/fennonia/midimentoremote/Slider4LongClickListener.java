@@ -3,19 +3,19 @@ package com.fennonia.midimentoremote;
 import android.view.View;
 
 /**
- * Event listener for displaying the dialog for slider 7.
+ * Event listener for displaying the dialog for slider 4.
  */
-class InfoDialog7LongClickListener implements View.OnLongClickListener {
+class Slider4LongClickListener implements View.OnLongClickListener {
 
     final MainActivity activity;
 
-    InfoDialog7LongClickListener(MainActivity activity) {
+    Slider4LongClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        SliderDialogFragment df = SliderDialogFragment.newInstance(7);
+        SliderDialogFragment df = SliderDialogFragment.newInstance(4);
         df.show(activity.getFragmentManager(), null);
         // Returning false leaves the press unconsumed, so the view's click handler still runs on
         // release.

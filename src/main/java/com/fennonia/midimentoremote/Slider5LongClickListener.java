@@ -3,19 +3,19 @@ package com.fennonia.midimentoremote;
 import android.view.View;
 
 /**
- * Event listener for displaying the dialog for slider 2.
+ * Event listener for displaying the dialog for slider 5.
  */
-class InfoDialog2LongClickListener implements View.OnLongClickListener {
+class Slider5LongClickListener implements View.OnLongClickListener {
 
     final MainActivity activity;
 
-    InfoDialog2LongClickListener(MainActivity activity) {
+    Slider5LongClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        SliderDialogFragment df = SliderDialogFragment.newInstance(2);
+        SliderDialogFragment df = SliderDialogFragment.newInstance(5);
         df.show(activity.getFragmentManager(), null);
         // Returning false leaves the press unconsumed, so the view's click handler still runs on
         // release.

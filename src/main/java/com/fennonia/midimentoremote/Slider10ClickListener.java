@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Event listener for Slider 8 control.
+ * Event listener for Slider 10 control.
  */
-class Slider8Listener implements View.OnClickListener {
+class Slider10ClickListener implements View.OnClickListener {
     /**
      * vmax holds the span above vmin. The slider covers 0..span, and vmin is added back only in
      * the sent value.
@@ -14,7 +14,7 @@ class Slider8Listener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Slider8Listener(MainActivity activity, SharedPreferences aPrefs) {
+    Slider10ClickListener(MainActivity activity, SharedPreferences aPrefs) {
         this.activity = activity;
         preferences = aPrefs;
     }
@@ -22,21 +22,21 @@ class Slider8Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        int vmin = preferences.getInt("spnVm8", 0);
-        int vmax = preferences.getInt("spnVM8", 10) - vmin;
-        int offset = preferences.getInt("spnVd8", 5);
+        int vmin = preferences.getInt("spnVm10", 0);
+        int vmax = preferences.getInt("spnVM10", 10) - vmin;
+        int offset = preferences.getInt("spnVd10", 5);
 
-        MainActivity.slider8.setMax(vmax);
+        MainActivity.slider10.setMax(vmax);
         // Integer division truncates, so the defaults (span 10, offset 5) give progress 0. Min 20,
         // max 120 and offset 50 send 70.
-        MainActivity.slider8.setProgress(vmax * offset / 100);
+        MainActivity.slider10.setProgress(vmax * offset / 100);
 
-        MainActivity.currentValue = offset;
+        MainActivity.currentChannel = offset;
 
-        MainActivity.sliderLabel8.setText(" Sld8(" + MainActivity.sliderChannel8 + ") : " + preferences.getString("sTx8", "")
+        MainActivity.sliderLabel10.setText(" Sld10(" + MainActivity.sliderChannel10 + ") : " + preferences.getString("sTx10", "")
                 + " : " + offset + "%");
 
-        MainActivity.currentIndex = preferences.getInt("sldCh8", 0);
+        MainActivity.currentIndex = preferences.getInt("sldCh10", 0);
 
         // An index outside 0..2 keeps whatever channelLetter was last set.
         if (MainActivity.currentIndex == 0) {
@@ -47,7 +47,7 @@ class Slider8Listener implements View.OnClickListener {
             MainActivity.channelLetter = 'C';
         }
 
-        activity.sendMessage( MainActivity.buildControlChangeCode(v.getContext(),MainActivity.channelLetter, preferences.getInt("sldCC8", 0), vmin
+        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter, preferences.getInt("sldCC10", 0), vmin
                 + (vmax * offset / 100)));
     }
 }

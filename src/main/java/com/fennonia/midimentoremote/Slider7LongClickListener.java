@@ -3,19 +3,19 @@ package com.fennonia.midimentoremote;
 import android.view.View;
 
 /**
- * Event listener for displaying the dialog for slider 1.
+ * Event listener for displaying the dialog for slider 7.
  */
-class InfoDialog1LongClickListener implements View.OnLongClickListener {
+class Slider7LongClickListener implements View.OnLongClickListener {
 
     final MainActivity activity;
 
-    InfoDialog1LongClickListener(MainActivity activity) {
+    Slider7LongClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        SliderDialogFragment df = SliderDialogFragment.newInstance(1);
+        SliderDialogFragment df = SliderDialogFragment.newInstance(7);
         df.show(activity.getFragmentManager(), null);
         // Returning false leaves the press unconsumed, so the view's click handler still runs on
         // release.

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Event listener for Slider 7 control.
+ * Event listener for Slider 8 control.
  */
-class Slider7Listener implements View.OnClickListener {
+class Slider8ClickListener implements View.OnClickListener {
     /**
      * vmax holds the span above vmin. The slider covers 0..span, and vmin is added back only in
      * the sent value.
@@ -14,7 +14,7 @@ class Slider7Listener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Slider7Listener(MainActivity activity, SharedPreferences aPrefs) {
+    Slider8ClickListener(MainActivity activity, SharedPreferences aPrefs) {
         this.activity = activity;
         preferences = aPrefs;
     }
@@ -22,19 +22,21 @@ class Slider7Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        int vmin = preferences.getInt("spnVm7", 0);
-        int vmax = preferences.getInt("spnVM7", 10) - vmin;
-        int offset = preferences.getInt("spnVd7", 5);
+        int vmin = preferences.getInt("spnVm8", 0);
+        int vmax = preferences.getInt("spnVM8", 10) - vmin;
+        int offset = preferences.getInt("spnVd8", 5);
 
-        MainActivity.slider7.setMax(vmax);
+        MainActivity.slider8.setMax(vmax);
         // Integer division truncates, so the defaults (span 10, offset 5) give progress 0. Min 20,
         // max 120 and offset 50 send 70.
-        MainActivity.slider7.setProgress(vmax * offset / 100);
-        MainActivity.currentEffect = offset;
-        MainActivity.sliderLabel7.setText(" Sld7(" + MainActivity.sliderChannel7 + ") : " + preferences.getString("sTx7", "")
+        MainActivity.slider8.setProgress(vmax * offset / 100);
+
+        MainActivity.currentValue = offset;
+
+        MainActivity.sliderLabel8.setText(" Sld8(" + MainActivity.sliderChannel8 + ") : " + preferences.getString("sTx8", "")
                 + " : " + offset + "%");
 
-        MainActivity.currentIndex = preferences.getInt("sldCh7", 0);
+        MainActivity.currentIndex = preferences.getInt("sldCh8", 0);
 
         // An index outside 0..2 keeps whatever channelLetter was last set.
         if (MainActivity.currentIndex == 0) {
@@ -45,7 +47,7 @@ class Slider7Listener implements View.OnClickListener {
             MainActivity.channelLetter = 'C';
         }
 
-        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter, preferences.getInt("sldCC7", 0), vmin
+        activity.sendMessage( MainActivity.buildControlChangeCode(v.getContext(),MainActivity.channelLetter, preferences.getInt("sldCC8", 0), vmin
                 + (vmax * offset / 100)));
     }
 }

@@ -3,19 +3,19 @@ package com.fennonia.midimentoremote;
 import android.view.View;
 
 /**
- * Event listener for displaying the dialog for slider 5.
+ * Event listener for displaying the dialog for slider 3.
  */
-class InfoDialog5LongClickListener implements View.OnLongClickListener {
+class Slider3LongClickListener implements View.OnLongClickListener {
 
     final MainActivity activity;
 
-    InfoDialog5LongClickListener(MainActivity activity) {
+    Slider3LongClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        SliderDialogFragment df = SliderDialogFragment.newInstance(5);
+        SliderDialogFragment df = SliderDialogFragment.newInstance(3);
         df.show(activity.getFragmentManager(), null);
         // Returning false leaves the press unconsumed, so the view's click handler still runs on
         // release.

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Event listener for Slider 10 control.
+ * Event listener for Slider 9 control.
  */
-class Slider10Listener implements View.OnClickListener {
+class Slider9ClickListener implements View.OnClickListener {
     /**
      * vmax holds the span above vmin. The slider covers 0..span, and vmin is added back only in
      * the sent value.
@@ -14,7 +14,7 @@ class Slider10Listener implements View.OnClickListener {
     final MainActivity activity;
     final SharedPreferences preferences;
 
-    Slider10Listener(MainActivity activity, SharedPreferences aPrefs) {
+    Slider9ClickListener(MainActivity activity, SharedPreferences aPrefs) {
         this.activity = activity;
         preferences = aPrefs;
     }
@@ -22,21 +22,21 @@ class Slider10Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        int vmin = preferences.getInt("spnVm10", 0);
-        int vmax = preferences.getInt("spnVM10", 10) - vmin;
-        int offset = preferences.getInt("spnVd10", 5);
+        int vmin = preferences.getInt("spnVm9", 0);
+        int vmax = preferences.getInt("spnVM9", 10) - vmin;
+        int offset = preferences.getInt("spnVd9", 5);
 
-        MainActivity.slider10.setMax(vmax);
+        MainActivity.slider9.setMax(vmax);
         // Integer division truncates, so the defaults (span 10, offset 5) give progress 0. Min 20,
         // max 120 and offset 50 send 70.
-        MainActivity.slider10.setProgress(vmax * offset / 100);
+        MainActivity.slider9.setProgress(vmax * offset / 100);
 
-        MainActivity.currentChannel = offset;
+        MainActivity.currentMode = offset;
 
-        MainActivity.sliderLabel10.setText(" Sld10(" + MainActivity.sliderChannel10 + ") : " + preferences.getString("sTx10", "")
+        MainActivity.sliderLabel9.setText(" Sld9(" + MainActivity.sliderChannel9 + ") : " + preferences.getString("sTx9", "")
                 + " : " + offset + "%");
 
-        MainActivity.currentIndex = preferences.getInt("sldCh10", 0);
+        MainActivity.currentIndex = preferences.getInt("sldCh9", 0);
 
         // An index outside 0..2 keeps whatever channelLetter was last set.
         if (MainActivity.currentIndex == 0) {
@@ -47,7 +47,7 @@ class Slider10Listener implements View.OnClickListener {
             MainActivity.channelLetter = 'C';
         }
 
-        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter, preferences.getInt("sldCC10", 0), vmin
+        activity.sendMessage( MainActivity.buildControlChangeCode(v.getContext(), MainActivity.channelLetter, preferences.getInt("sldCC9", 0), vmin
                 + (vmax * offset / 100)));
     }
 }

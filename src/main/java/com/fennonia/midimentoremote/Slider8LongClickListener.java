@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Long-pressing opens the slider settings dialog for slider 8.
  */
-class ShowDialog8Listener implements View.OnLongClickListener {
+class Slider8LongClickListener implements View.OnLongClickListener {
     final MainActivity activity;
 
-    ShowDialog8Listener(MainActivity mainActivity) {
+    Slider8LongClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
