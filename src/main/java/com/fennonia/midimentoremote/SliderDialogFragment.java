@@ -75,9 +75,9 @@ public class SliderDialogFragment extends DialogFragment {
         spnCC.setOnItemSelectedListener(new SliderCcListener(this));
         // Both of these listeners receive both spnVm and spnVM plus the preferences, not only
         // their own spinner.
-        spnVm.setOnItemSelectedListener(new PatchSpinnerUpListener(this, pref, spnVm, spnVM));
-        spnVM.setOnItemSelectedListener(new PatchSpinnerDownListener(this, pref, spnVm, spnVM));
-        spnVd.setOnItemSelectedListener(new DeviceSpinnerListener(this));
+        spnVm.setOnItemSelectedListener(new SliderMinListener(this, pref, spnVm, spnVM));
+        spnVM.setOnItemSelectedListener(new SliderMaxListener(this, pref, spnVm, spnVM));
+        spnVd.setOnItemSelectedListener(new SliderPresetListener(this));
         sOK.setOnClickListener(new NameSaveClickListener(this, etTx));
 
         return view;

@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  * Stores the chosen list position itself under "spnVd" plus the slider index, so the spinner's
  * item order must stay stable.
  */
-class DeviceSpinnerListener implements AdapterView.OnItemSelectedListener{
+class SliderPresetListener implements AdapterView.OnItemSelectedListener{
 	final private SliderDialogFragment parent;
-	DeviceSpinnerListener(SliderDialogFragment parent){
+	SliderPresetListener(SliderDialogFragment parent){
 		this.parent = parent;
 	}
 	@Override

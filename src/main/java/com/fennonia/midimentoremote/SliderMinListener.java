@@ -7,15 +7,15 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 /**
- * Upper-bound spinner of a patch range. Both bounds are stored per slider, with
+ * Lower-bound spinner of a slider's range. Both bounds are stored per slider, with
  * SliderDialogFragment.sliderIndex appended to the key.
  */
-class PatchSpinnerUpListener implements AdapterView.OnItemSelectedListener{
+class SliderMinListener implements AdapterView.OnItemSelectedListener{
 	final private SliderDialogFragment parent;
 	final SharedPreferences preferences;
 	final Spinner spinnerA;
 	final Spinner spinnerB;
-	PatchSpinnerUpListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
+	SliderMinListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
 		this.parent = parent;
 		preferences = prefs;
 		spinnerA = spinA;
@@ -29,7 +29,7 @@ class PatchSpinnerUpListener implements AdapterView.OnItemSelectedListener{
 		SharedPreferences.Editor editor = pref.edit();
 		int prior = preferences.
 				getInt(("spnVM")+ SliderDialogFragment.sliderIndex, 0);
-		// Raising the upper choice to or past the stored upper value sets the lower bound to pos
+		// Raising the lower choice to or past the stored upper value sets the lower bound to pos
 		// and the upper to pos + 1, capped at 126 and 127. For example, pos 40 stores 40 and 41.
 		if(pos >= prior){
 			if (pos > 126){

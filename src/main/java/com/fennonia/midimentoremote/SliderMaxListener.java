@@ -7,15 +7,15 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 /**
- * Lower-bound spinner of the same per-slider range. It mirrors PatchSpinnerUpListener with the
+ * Upper-bound spinner of the same per-slider range. It mirrors SliderMinListener with the
  * bounds swapped.
  */
-class PatchSpinnerDownListener implements AdapterView.OnItemSelectedListener{
+class SliderMaxListener implements AdapterView.OnItemSelectedListener{
 	final private SliderDialogFragment parent;
 	final SharedPreferences preferences;
 	final Spinner spinnerA;
 	final Spinner spinnerB;
-	PatchSpinnerDownListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
+	SliderMaxListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
 		this.parent = parent;
 		preferences = prefs;
 		spinnerA = spinA;
