@@ -145,21 +145,13 @@ public class MainActivity extends BaseActivity {
     /**
      * Holds the last status byte computed by either builder, not only program change statuses.
      */
-    static int programChangeStatus, currentIndex, controlIndex;
+    static int statusByte, currentIndex, controlIndex;
     static char channelLetter;
     static TextView scanButton;
-    static TextView generateButton;
+    static TextView settingsButton;
 
     // establish variables
     // current states for various settings
-    static int currentPreset = 0;
-    static int currentBank = 0;
-    static int currentGroup = 0;
-    static int currentSlot = 0;
-    static int currentEffect = 0;
-    static int currentValue = 0;
-    static int currentMode = 0;
-    static int currentChannel = 0;
     static int currentPage = 0;
     static int currentOffset = 0;
     static int currentLevel = 0;
@@ -183,18 +175,18 @@ public class MainActivity extends BaseActivity {
                     channelByteLSnibbleString = String.valueOf(preferences.getInt("ChANo", 1) -1);
                     // 192 is the program change status for the first channel. Channel 10 gives 192
                     // + 9 = 201.
-                    programChangeStatus = 192 + (Integer.parseInt(channelByteLSnibbleString));
+                    statusByte = 192 + (Integer.parseInt(channelByteLSnibbleString));
                     break;
                 case 'B':  // channel B
                     channelByteLSnibbleString = String.valueOf(preferences.getInt("ChBNo", 1) -1);
-                    programChangeStatus = 192 + (Integer.parseInt(channelByteLSnibbleString));
+                    statusByte = 192 + (Integer.parseInt(channelByteLSnibbleString));
                     break;
                 case 'C':  // channel C
                     channelByteLSnibbleString = String.valueOf(preferences.getInt("ChCNo", 1) -1);
-                    programChangeStatus = 192 + (Integer.parseInt(channelByteLSnibbleString));
+                    statusByte = 192 + (Integer.parseInt(channelByteLSnibbleString));
                     break;
                 default:  // any other letter is invalid
-                    programChangeStatus = 0;
+                    statusByte = 0;
                     break;
             }
 
@@ -208,8 +200,8 @@ public class MainActivity extends BaseActivity {
 
         // This tests the shared static field, which both builders write. A letter other than A, B
         // or C sets it to 0, so an earlier message's status can't pass.
-        if (programChangeStatus > 191)  // check if fits MIDI Status Byte range of program change messages
-            return ("R2" + programChangeStatus + programChangeNoString);
+        if (statusByte > 191)  // check if fits MIDI Status Byte range of program change messages
+            return ("R2" + statusByte + programChangeNoString);
         else
             return ("Z");  // 'Z' means invalid
     }
@@ -230,18 +222,18 @@ public class MainActivity extends BaseActivity {
                 channelByteLSnibbleString = String.valueOf(preferences.getInt("ChANo", 1) - 1);
                 // 176 is the control change status for the first channel. Channel 3 gives 176 + 2
                 // = 178.
-                programChangeStatus = 176 + (Integer.parseInt(channelByteLSnibbleString));
+                statusByte = 176 + (Integer.parseInt(channelByteLSnibbleString));
                 break;
             case 'B':  // channel B
                 channelByteLSnibbleString = String.valueOf(preferences.getInt("ChBNo", 1) - 1);
-                programChangeStatus = 176 + (Integer.parseInt(channelByteLSnibbleString));
+                statusByte = 176 + (Integer.parseInt(channelByteLSnibbleString));
                 break;
             case 'C':  // channel C
                 channelByteLSnibbleString = String.valueOf(preferences.getInt("ChCNo", 1) - 1);
-                programChangeStatus = 176 + (Integer.parseInt(channelByteLSnibbleString));
+                statusByte = 176 + (Integer.parseInt(channelByteLSnibbleString));
                 break;
             default:  // any other letter is invalid
-                programChangeStatus = 0;
+                statusByte = 0;
                 break;
         }
 
@@ -262,8 +254,8 @@ public class MainActivity extends BaseActivity {
 
         // A status of at least 176 means a channel letter set it. An invalid request returns the
         // single character "Z" with no fields.
-        if (programChangeStatus > 175)  // check if fits MIDI Status Byte range of control change messages
-            return("R3" + programChangeStatus + controlNoString + controlValueString);
+        if (statusByte > 175)  // check if fits MIDI Status Byte range of control change messages
+            return("R3" + statusByte + controlNoString + controlValueString);
         else
             return ("Z");  // 'Z' means invalid
     }
@@ -3252,8 +3244,8 @@ public class MainActivity extends BaseActivity {
         // this assignment would throw a NullPointerException.
         scanButton = (TextView) findViewById(R.id.buttonScan);
         scanButton.setOnClickListener(new ScanClickListener(this));
-        generateButton = (TextView) findViewById(R.id.bGen);
-        generateButton.setOnClickListener(new DialogOpenListener(this));
+        settingsButton = (TextView) findViewById(R.id.bGen);
+        settingsButton.setOnClickListener(new DialogOpenListener(this));
 
         button1Label = (TextView) findViewById(R.id.bt1);
         button2Label = (TextView) findViewById(R.id.bt2);
@@ -3495,15 +3487,15 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(String parRead) {
+    public void onMessage(String message) {
 
     }
 
     @Override
-    public void updateConnectionLabel(ConnectionState theconnectionState) {
+    public void updateConnectionLabel(ConnectionState state) {
         // A null state throws a NullPointerException when the switch evaluates it. Any state not
         // listed falls to default and leaves the label as it was.
-        switch (theconnectionState) {
+        switch (state) {
             case isConnected:
                 scanButton.setText("Connected");
                 break;

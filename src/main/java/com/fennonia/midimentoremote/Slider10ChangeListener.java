@@ -19,8 +19,8 @@ class Slider10ChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Needs spnVM10 above spnVm10. Min 20, max 120, progress 50 shows 50%.
         int range = (this.preferences.getInt("spnVM10", 10) - this.preferences.getInt("spnVm10", 0));
-        MainActivity.currentChannel = (progress * 100) / range;
-        MainActivity.sliderLabel10.setText(" Sld10(" + MainActivity.sliderChannel10 + ") : " + this.preferences.getString("sTx10", "") + " : " + MainActivity.currentChannel + "%");
+        MainActivity.sliderValue10 = (progress * 100) / range;
+        MainActivity.sliderLabel10.setText(" Sld10(" + MainActivity.sliderChannel10 + ") : " + this.preferences.getString("sTx10", "") + " : " + MainActivity.sliderValue10 + "%");
         MainActivity.controlIndex = progress;
         int minValue = this.preferences.getInt("spnVm10", 0);
         int channel = this.preferences.getInt("sldCh10", 0);

@@ -31,7 +31,7 @@ class Slider10ClickListener implements View.OnClickListener {
         // max 120 and offset 50 send 70.
         MainActivity.slider10.setProgress(vmax * offset / 100);
 
-        MainActivity.currentChannel = offset;
+        MainActivity.sliderValue10 = offset;
 
         MainActivity.sliderLabel10.setText(" Sld10(" + MainActivity.sliderChannel10 + ") : " + preferences.getString("sTx10", "")
                 + " : " + offset + "%");

@@ -19,8 +19,8 @@ class Slider3ChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Needs spnVM3 above spnVm3. Min 20, max 120, progress 50 shows 50%.
         int range = (this.preferences.getInt("spnVM3", 10) - this.preferences.getInt("spnVm3", 0));
-        MainActivity.currentPreset = (progress * 100) / range;
-        MainActivity.sliderLabel3.setText(" Sld3(" + MainActivity.sliderChannel3 + ") : " + this.preferences.getString("sTx3", "") + " : " + MainActivity.currentPreset + "%");
+        MainActivity.sliderValue3 = (progress * 100) / range;
+        MainActivity.sliderLabel3.setText(" Sld3(" + MainActivity.sliderChannel3 + ") : " + this.preferences.getString("sTx3", "") + " : " + MainActivity.sliderValue3 + "%");
         MainActivity.controlIndex = progress;
         int minValue = this.preferences.getInt("spnVm3", 0);
         int channel = this.preferences.getInt("sldCh3", 0);

@@ -26,8 +26,8 @@ class Slider3ClickListener implements View.OnClickListener {
         // Integer division. For min 0, max 127, desired 50: progress 63 (6350 / 100), and the CC
         // sends 63. The defaults give 0.
         MainActivity.slider3.setProgress(originalRange * desiredValue / 100);
-        // currentPreset receives the percentage, not the scaled value sent.
-        MainActivity.currentPreset = desiredValue;
+        // sliderValue3 receives the percentage, not the scaled value sent.
+        MainActivity.sliderValue3 = desiredValue;
         MainActivity.sliderLabel3.setText( " Sld3(" + MainActivity.sliderChannel3 + ") : " +  preferences.getString("sTx3", "") + " : " + desiredValue + "%" );
 
         MainActivity.currentIndex = preferences.getInt("sldCh3", 0);

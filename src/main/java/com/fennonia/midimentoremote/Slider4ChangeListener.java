@@ -19,8 +19,8 @@ class Slider4ChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Needs spnVM4 above spnVm4. Min 20, max 120, progress 50 shows 50%.
         int range = (this.preferences.getInt("spnVM4", 10) - this.preferences.getInt("spnVm4", 0));
-        MainActivity.currentBank = (progress * 100) / range;
-        MainActivity.sliderLabel4.setText(" Sld4(" + MainActivity.sliderChannel4 + ") : " + this.preferences.getString("sTx4", "") + " : " + MainActivity.currentBank + "%");
+        MainActivity.sliderValue4 = (progress * 100) / range;
+        MainActivity.sliderLabel4.setText(" Sld4(" + MainActivity.sliderChannel4 + ") : " + this.preferences.getString("sTx4", "") + " : " + MainActivity.sliderValue4 + "%");
         MainActivity.controlIndex = progress;
         int minValue = this.preferences.getInt("spnVm4", 0);
         int channel = this.preferences.getInt("sldCh4", 0);

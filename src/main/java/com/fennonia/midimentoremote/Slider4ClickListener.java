@@ -26,8 +26,8 @@ class Slider4ClickListener implements View.OnClickListener {
         // Integer division. For min 30, max 90, desired 75: range 60, progress 45, and the CC
         // sends 75. The defaults give 0.
         MainActivity.slider4.setProgress(originalRange * desiredValue / 100);
-        // currentBank receives the percentage, not the scaled value sent.
-        MainActivity.currentBank = desiredValue;
+        // sliderValue4 receives the percentage, not the scaled value sent.
+        MainActivity.sliderValue4 = desiredValue;
         MainActivity.sliderLabel4.setText( " Sld4(" + MainActivity.sliderChannel4 + ") : " +  preferences.getString("sTx4", "") + " : " + desiredValue + "%" );
 
         MainActivity.currentIndex = preferences.getInt("sldCh4", 0);

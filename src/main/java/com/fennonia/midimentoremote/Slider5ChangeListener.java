@@ -19,8 +19,8 @@ class Slider5ChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Needs spnVM5 above spnVm5. Min 20, max 120, progress 50 shows 50%.
         int range = (this.preferences.getInt("spnVM5", 10) - this.preferences.getInt("spnVm5", 0));
-        MainActivity.currentGroup = (progress * 100) / range;
-        MainActivity.sliderLabel5.setText(" Sld5(" + MainActivity.sliderChannel5 + ") : " + this.preferences.getString("sTx5", "") + " : " + MainActivity.currentGroup + "%");
+        MainActivity.sliderValue5 = (progress * 100) / range;
+        MainActivity.sliderLabel5.setText(" Sld5(" + MainActivity.sliderChannel5 + ") : " + this.preferences.getString("sTx5", "") + " : " + MainActivity.sliderValue5 + "%");
         MainActivity.controlIndex = progress;
         int minValue = this.preferences.getInt("spnVm5", 0);
         int channel = this.preferences.getInt("sldCh5", 0);

@@ -31,7 +31,7 @@ class Slider5ClickListener implements View.OnClickListener {
         // value of 70.
         MainActivity.slider5.setProgress(vmax * offset / 100);
 
-        MainActivity.currentGroup = offset;
+        MainActivity.sliderValue5 = offset;
 
         MainActivity.sliderLabel5.setText(" Sld5(" + MainActivity.sliderChannel5 + ") : " + preferences.getString("sTx5", "")
                 + " : " + offset + "%");

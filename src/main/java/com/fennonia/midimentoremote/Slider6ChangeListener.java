@@ -19,8 +19,8 @@ class Slider6ChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Needs spnVM6 above spnVm6. Min 20, max 120, progress 50 shows 50%.
         int range = (this.preferences.getInt("spnVM6", 10) - this.preferences.getInt("spnVm6", 0));
-        MainActivity.currentSlot = (progress * 100) / range;
-        MainActivity.sliderLabel6.setText(" Sld6(" + MainActivity.sliderChannel6 + ") : " + this.preferences.getString("sTx6", "") + " : " + MainActivity.currentSlot + "%");
+        MainActivity.sliderValue6 = (progress * 100) / range;
+        MainActivity.sliderLabel6.setText(" Sld6(" + MainActivity.sliderChannel6 + ") : " + this.preferences.getString("sTx6", "") + " : " + MainActivity.sliderValue6 + "%");
         MainActivity.controlIndex = progress;
         int minValue = this.preferences.getInt("spnVm6", 0);
         int channel = this.preferences.getInt("sldCh6", 0);

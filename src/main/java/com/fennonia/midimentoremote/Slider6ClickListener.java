@@ -31,7 +31,7 @@ class Slider6ClickListener implements View.OnClickListener {
         // max 120 and offset 50 send 70.
         MainActivity.slider6.setProgress(vmax * offset / 100);
 
-        MainActivity.currentSlot = offset;
+        MainActivity.sliderValue6 = offset;
 
         MainActivity.sliderLabel6.setText(" Sld6(" + MainActivity.sliderChannel6 + ") : " + preferences.getString("sTx6", "")
                 + " : " + offset + "%");

@@ -19,8 +19,8 @@ class Slider7ChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Needs spnVM7 above spnVm7. Min 20, max 120, progress 50 shows 50%.
         int range = (this.preferences.getInt("spnVM7", 10) - this.preferences.getInt("spnVm7", 0));
-        MainActivity.currentEffect = (progress * 100) / range;
-        MainActivity.sliderLabel7.setText(" Sld7(" + MainActivity.sliderChannel7 + ") : " + this.preferences.getString("sTx7", "") + " : " + MainActivity.currentEffect + "%");
+        MainActivity.sliderValue7 = (progress * 100) / range;
+        MainActivity.sliderLabel7.setText(" Sld7(" + MainActivity.sliderChannel7 + ") : " + this.preferences.getString("sTx7", "") + " : " + MainActivity.sliderValue7 + "%");
         MainActivity.controlIndex = progress;
         int minValue = this.preferences.getInt("spnVm7", 0);
         int channel = this.preferences.getInt("sldCh7", 0);

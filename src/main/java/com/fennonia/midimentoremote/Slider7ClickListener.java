@@ -30,7 +30,7 @@ class Slider7ClickListener implements View.OnClickListener {
         // Integer division truncates, so the defaults (span 10, offset 5) give progress 0. Min 20,
         // max 120 and offset 50 send 70.
         MainActivity.slider7.setProgress(vmax * offset / 100);
-        MainActivity.currentEffect = offset;
+        MainActivity.sliderValue7 = offset;
         MainActivity.sliderLabel7.setText(" Sld7(" + MainActivity.sliderChannel7 + ") : " + preferences.getString("sTx7", "")
                 + " : " + offset + "%");
 

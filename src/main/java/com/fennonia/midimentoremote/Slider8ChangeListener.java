@@ -19,8 +19,8 @@ class Slider8ChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Needs spnVM8 above spnVm8. Min 20, max 120, progress 50 shows 50%.
         int range = (this.preferences.getInt("spnVM8", 10) - this.preferences.getInt("spnVm8", 0));
-        MainActivity.currentValue = (progress * 100) / range;
-        MainActivity.sliderLabel8.setText(" Sld8(" + MainActivity.sliderChannel8 + ") : " + this.preferences.getString("sTx8", "") + " : " + MainActivity.currentValue + "%");
+        MainActivity.sliderValue8 = (progress * 100) / range;
+        MainActivity.sliderLabel8.setText(" Sld8(" + MainActivity.sliderChannel8 + ") : " + this.preferences.getString("sTx8", "") + " : " + MainActivity.sliderValue8 + "%");
         MainActivity.controlIndex = progress;
         int minValue = this.preferences.getInt("spnVm8", 0);
         int channel = this.preferences.getInt("sldCh8", 0);

@@ -31,7 +31,7 @@ class Slider8ClickListener implements View.OnClickListener {
         // max 120 and offset 50 send 70.
         MainActivity.slider8.setProgress(vmax * offset / 100);
 
-        MainActivity.currentValue = offset;
+        MainActivity.sliderValue8 = offset;
 
         MainActivity.sliderLabel8.setText(" Sld8(" + MainActivity.sliderChannel8 + ") : " + preferences.getString("sTx8", "")
                 + " : " + offset + "%");

@@ -19,8 +19,8 @@ class Slider9ChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Needs spnVM9 above spnVm9. Min 20, max 120, progress 50 shows 50%.
         int range = (this.preferences.getInt("spnVM9", 10) - this.preferences.getInt("spnVm9", 0));
-        MainActivity.currentMode = (progress * 100) / range;
-        MainActivity.sliderLabel9.setText(" Sld9(" + MainActivity.sliderChannel9 + ") : " + this.preferences.getString("sTx9", "") + " : " + MainActivity.currentMode + "%");
+        MainActivity.sliderValue9 = (progress * 100) / range;
+        MainActivity.sliderLabel9.setText(" Sld9(" + MainActivity.sliderChannel9 + ") : " + this.preferences.getString("sTx9", "") + " : " + MainActivity.sliderValue9 + "%");
         MainActivity.controlIndex = progress;
         int minValue = this.preferences.getInt("spnVm9", 0);
         int channel = this.preferences.getInt("sldCh9", 0);

@@ -31,7 +31,7 @@ class Slider9ClickListener implements View.OnClickListener {
         // max 120 and offset 50 send 70.
         MainActivity.slider9.setProgress(vmax * offset / 100);
 
-        MainActivity.currentMode = offset;
+        MainActivity.sliderValue9 = offset;
 
         MainActivity.sliderLabel9.setText(" Sld9(" + MainActivity.sliderChannel9 + ") : " + preferences.getString("sTx9", "")
                 + " : " + offset + "%");

@@ -26,7 +26,7 @@ public class SettingsTest extends RunningApp {
     @Test
     public void generalSettingsSetTheChannelsAndTheRowsShown() {
         start();
-        MainActivity.generateButton.performClick();
+        MainActivity.settingsButton.performClick();
         Dialog general = dialog();
         assertEquals(17, ((Spinner) in(general, R.id.ChANo)).getCount());
         choose(general, R.id.ChANo, 5);
@@ -44,7 +44,7 @@ public class SettingsTest extends RunningApp {
     @Test
     public void aTapOutsideThePanelClosesWithoutShowingNewRows() {
         start();
-        MainActivity.generateButton.performClick();
+        MainActivity.settingsButton.performClick();
         Dialog general = dialog();
         choose(general, R.id.btns, 2);
         in(general, R.id.popup_root).performClick();
