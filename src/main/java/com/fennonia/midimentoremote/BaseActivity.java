@@ -28,7 +28,6 @@ public abstract class BaseActivity extends Activity {
     final static int REQUEST_ENABLE_BT = 1;
     final static int REQUEST_PERMISSIONS = 2;
 
-    Context activity;
     BluetoothLeService bluetoothService;
     ConnectionState connectionState = ConnectionState.isNull;
     DeviceListAdapter deviceAdapter;
@@ -98,7 +97,6 @@ public abstract class BaseActivity extends Activity {
     }
 
     void onCreateProcess() {
-        activity = this;
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         handler = new Handler(Looper.getMainLooper());
         connectTimeoutRunnable = new ConnectingResetRunnable(this);

@@ -1,6 +1,5 @@
 package com.fennonia.midimentoremote;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -18,7 +17,7 @@ class BluetoothServiceConnection implements ServiceConnection {
 		// If Bluetooth cannot be initialized, the activity cannot work, so it finishes.
 		if (!scanner.bluetoothService.initialize()) {
 			Log.e(BaseActivity.TAG, "Unable to initialize Bluetooth");
-			((Activity) scanner.activity).finish();
+			scanner.finish();
 		}
 	}
 	@Override

@@ -1,6 +1,5 @@
 package com.fennonia.midimentoremote;
 
-import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ class DeviceListAdapter extends BaseAdapter{
 		super();
 		this.scanner = scanner;
 		devices = new ArrayList<BluetoothDevice>();
-		inflater = ((Activity) scanner.activity).getLayoutInflater();
+		inflater = scanner.getLayoutInflater();
 	}
 	/**
 	 * Throws IndexOutOfBoundsException for positions outside 0..getCount()-1.

@@ -22,10 +22,10 @@ class DeviceSelectListener implements DialogInterface.OnClickListener {
 			scanner.updateState(scanner.connectionState);
 			return;
 		}
-		System.out.println("onListItemClick "+device.getName().toString());
+		System.out.println("onListItemClick "+device.getName());
 		System.out.println("Device Name:" + device.getName()+"   Device Name:"+device.getAddress());
-		scanner.deviceName = device.getName().toString();
-		scanner.deviceAddress = device.getAddress().toString();
+		scanner.deviceName = device.getName();
+		scanner.deviceAddress = device.getAddress();
 		final boolean result = scanner.bluetoothService.connect(scanner.deviceAddress);
 		if (result) {
 			Log.d(BaseActivity.TAG,"Connect request success");

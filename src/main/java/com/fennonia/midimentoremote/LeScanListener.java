@@ -1,6 +1,5 @@
 package com.fennonia.midimentoremote;
 
-import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
@@ -14,6 +13,6 @@ class LeScanListener implements BluetoothAdapter.LeScanCallback {
 	 */
 	@Override
 	public void onLeScan(final BluetoothDevice device, int rssi, byte[] scanRecord) {
-		((Activity) scanner.activity).runOnUiThread(new LeScanUiUpdater(this, device));
+		scanner.runOnUiThread(new LeScanUiUpdater(this, device));
 	}
 }

@@ -2354,7 +2354,7 @@ public class MainActivity extends BaseActivity {
                 slider2.setProgress(tmpProgress);
                 sliderValue2 = tmpValue;
 
-                sliderLabel2.setText("" + " Sld2(" + sliderChannel2 + ") : " + dataRefresh.getString("sTx2", "") + " : " + tmpValue + "%");
+                sliderLabel2.setText(" Sld2(" + sliderChannel2 + ") : " + dataRefresh.getString("sTx2", "") + " : " + tmpValue + "%");
                 // A missing spnVd2 shows "5%" here as in the label, because the defaults are the
                 // same.
                 colorButton2.setText(Integer.toString(dataRefresh.getInt("spnVd2", 5)) + "%");
@@ -2404,7 +2404,7 @@ public class MainActivity extends BaseActivity {
                 slider3.setProgress(tmpProgress);
                 sliderValue3 = tmpValue;
 
-                sliderLabel3.setText("" + " Sld3(" + sliderChannel3 + ") : " + dataRefresh.getString("sTx3", "") + " : " + tmpValue + "%");
+                sliderLabel3.setText(" Sld3(" + sliderChannel3 + ") : " + dataRefresh.getString("sTx3", "") + " : " + tmpValue + "%");
                 colorButton3.setText(Integer.toString(dataRefresh.getInt("spnVd3", 5)) + "%");
                 break;
             case 4:     //field4 dataRefresh SLIDER4
@@ -2453,7 +2453,7 @@ public class MainActivity extends BaseActivity {
                 slider4.setProgress(tmpProgress);
                 sliderValue4 = tmpValue;
 
-                sliderLabel4.setText("" + " Sld4(" + sliderChannel4 + ") : " + dataRefresh.getString("sTx4", "") + " : " + tmpValue + "%");
+                sliderLabel4.setText(" Sld4(" + sliderChannel4 + ") : " + dataRefresh.getString("sTx4", "") + " : " + tmpValue + "%");
                 colorButton4.setText(Integer.toString(dataRefresh.getInt("spnVd4", 5)) + "%");
 
                 break;
@@ -2502,7 +2502,7 @@ public class MainActivity extends BaseActivity {
                 slider5.setProgress(tmpProgress);
                 sliderValue5 = tmpValue;
 
-                sliderLabel5.setText("" + " Sld5(" + sliderChannel5 + ") : " + dataRefresh.getString("sTx5", "") + " : " + tmpValue + "%");
+                sliderLabel5.setText(" Sld5(" + sliderChannel5 + ") : " + dataRefresh.getString("sTx5", "") + " : " + tmpValue + "%");
                 colorButton5.setText(Integer.toString(dataRefresh.getInt("spnVd5", 5)) + "%");
                 break;
             case 6:     //field6 dataRefresh SLIDER6
@@ -2550,7 +2550,7 @@ public class MainActivity extends BaseActivity {
                 slider6.setProgress(tmpProgress);
                 sliderValue6 = tmpValue;
 
-                sliderLabel6.setText("" + " Sld6(" + sliderChannel6 + ") : " + dataRefresh.getString("sTx6", "") + " : " + tmpValue + "%");
+                sliderLabel6.setText(" Sld6(" + sliderChannel6 + ") : " + dataRefresh.getString("sTx6", "") + " : " + tmpValue + "%");
                 colorButton6.setText(Integer.toString(dataRefresh.getInt("spnVd6", 5)) + "%");
                 break;
             case 7:     //field7 dataRefresh SLIDER7
@@ -2598,7 +2598,7 @@ public class MainActivity extends BaseActivity {
                 slider7.setProgress(tmpProgress);
                 sliderValue7 = tmpValue;
 
-                sliderLabel7.setText("" + " Sld7(" + sliderChannel7 + ") : " + dataRefresh.getString("sTx7", "") + " : " + tmpValue + "%");
+                sliderLabel7.setText(" Sld7(" + sliderChannel7 + ") : " + dataRefresh.getString("sTx7", "") + " : " + tmpValue + "%");
                 colorButton7.setText(Integer.toString(dataRefresh.getInt("spnVd7", 5)) + "%");
                 break;
             case 8:     //field8 dataRefresh SLIDER8
@@ -2646,7 +2646,7 @@ public class MainActivity extends BaseActivity {
                 slider8.setProgress(tmpProgress);
                 sliderValue8 = tmpValue;
 
-                sliderLabel8.setText("" + " Sld8(" + sliderChannel8 + ") : " + dataRefresh.getString("sTx8", "") + " : " + tmpValue + "%");
+                sliderLabel8.setText(" Sld8(" + sliderChannel8 + ") : " + dataRefresh.getString("sTx8", "") + " : " + tmpValue + "%");
                 colorButton8.setText(Integer.toString(dataRefresh.getInt("spnVd8", 5)) + "%");
                 break;
             case 9:     //field9 dataRefresh SLIDER9
@@ -2694,7 +2694,7 @@ public class MainActivity extends BaseActivity {
                 slider9.setProgress(tmpProgress);
                 sliderValue9 = tmpValue;
 
-                sliderLabel9.setText("" + " Sld9(" + sliderChannel9 + ") : " + dataRefresh.getString("sTx9", "") + " : " + tmpValue + "%");
+                sliderLabel9.setText(" Sld9(" + sliderChannel9 + ") : " + dataRefresh.getString("sTx9", "") + " : " + tmpValue + "%");
                 colorButton9.setText(Integer.toString(dataRefresh.getInt("spnVd9", 5)) + "%");
                 break;
             case 10:     //field10 dataRefresh SLIDER10
@@ -2743,7 +2743,7 @@ public class MainActivity extends BaseActivity {
                 slider10.setProgress(tmpProgress);
                 sliderValue10 = tmpValue;
 
-                sliderLabel10.setText("" + " Sld10(" + sliderChannel10 + ") : " + dataRefresh.getString("sTx10", "") + " : " + tmpValue + "%");
+                sliderLabel10.setText(" Sld10(" + sliderChannel10 + ") : " + dataRefresh.getString("sTx10", "") + " : " + tmpValue + "%");
                 colorButton10.setText(Integer.toString(dataRefresh.getInt("spnVd10", 5)) + "%");
                 break;
             // c = 0 refreshes all ten sliders in passes: channel letters first, then colours, then
@@ -3097,7 +3097,7 @@ public class MainActivity extends BaseActivity {
                 slider1.setProgress(tmpProgress);
                 sliderValue1 = tmpValue;
                 // This label depends on sliderChannel1 having been set in the channel pass above.
-                sliderLabel1.setText("" + " Sld1(" + sliderChannel1 + ") : " + dataRefresh.getString("sTx1", "") + " : " + tmpValue + "%");
+                sliderLabel1.setText(" Sld1(" + sliderChannel1 + ") : " + dataRefresh.getString("sTx1", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER2
                 slider2.setMax(dataRefresh.getInt("spnVM2", 10) - dataRefresh.getInt("spnVm2", 0));
@@ -3108,7 +3108,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider2.setProgress(tmpProgress);
                 sliderValue2 = tmpValue;
-                sliderLabel2.setText("" + " Sld2(" + sliderChannel2 + ") : " + dataRefresh.getString("sTx2", "") + " : " + tmpValue + "%");
+                sliderLabel2.setText(" Sld2(" + sliderChannel2 + ") : " + dataRefresh.getString("sTx2", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER3
                 slider3.setMax(dataRefresh.getInt("spnVM3", 10) - dataRefresh.getInt("spnVm3", 0));
@@ -3119,7 +3119,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider3.setProgress(tmpProgress);
                 sliderValue3 = tmpValue;
-                sliderLabel3.setText("" + " Sld3(" + sliderChannel3 + ") : " + dataRefresh.getString("sTx3", "") + " : " + tmpValue + "%");
+                sliderLabel3.setText(" Sld3(" + sliderChannel3 + ") : " + dataRefresh.getString("sTx3", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER4
                 slider4.setMax(dataRefresh.getInt("spnVM4", 10) - dataRefresh.getInt("spnVm4", 0));
@@ -3130,7 +3130,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider4.setProgress(tmpProgress);
                 sliderValue4 = tmpValue;
-                sliderLabel4.setText("" + " Sld4(" + sliderChannel4 + ") : " + dataRefresh.getString("sTx4", "") + " : " + tmpValue + "%");
+                sliderLabel4.setText(" Sld4(" + sliderChannel4 + ") : " + dataRefresh.getString("sTx4", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER5
                 slider5.setMax(dataRefresh.getInt("spnVM5", 10) - dataRefresh.getInt("spnVm5", 0));
@@ -3141,7 +3141,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider5.setProgress(tmpProgress);
                 sliderValue5 = tmpValue;
-                sliderLabel5.setText("" + " Sld5(" + sliderChannel5 + ") : " + dataRefresh.getString("sTx5", "") + " : " + tmpValue + "%");
+                sliderLabel5.setText(" Sld5(" + sliderChannel5 + ") : " + dataRefresh.getString("sTx5", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER6
                 slider6.setMax(dataRefresh.getInt("spnVM6", 10) - dataRefresh.getInt("spnVm6", 0));
@@ -3152,7 +3152,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider6.setProgress(tmpProgress);
                 sliderValue6 = tmpValue;
-                sliderLabel6.setText("" + " Sld6(" + sliderChannel6 + ") : " + dataRefresh.getString("sTx6", "") + " : " + tmpValue + "%");
+                sliderLabel6.setText(" Sld6(" + sliderChannel6 + ") : " + dataRefresh.getString("sTx6", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER7
                 slider7.setMax(dataRefresh.getInt("spnVM7", 10) - dataRefresh.getInt("spnVm7", 0));
@@ -3163,7 +3163,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider7.setProgress(tmpProgress);
                 sliderValue7 = tmpValue;
-                sliderLabel7.setText("" + " Sld7(" + sliderChannel7 + ") : " + dataRefresh.getString("sTx7", "") + " : " + tmpValue + "%");
+                sliderLabel7.setText(" Sld7(" + sliderChannel7 + ") : " + dataRefresh.getString("sTx7", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER8
                 slider8.setMax(dataRefresh.getInt("spnVM8", 10) - dataRefresh.getInt("spnVm8", 0));
@@ -3174,7 +3174,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider8.setProgress(tmpProgress);
                 sliderValue8 = tmpValue;
-                sliderLabel8.setText("" + " Sld8(" + sliderChannel8 + ") : " + dataRefresh.getString("sTx8", "") + " : " + tmpValue + "%");
+                sliderLabel8.setText(" Sld8(" + sliderChannel8 + ") : " + dataRefresh.getString("sTx8", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER9
                 slider9.setMax(dataRefresh.getInt("spnVM9", 10) - dataRefresh.getInt("spnVm9", 0));
@@ -3185,7 +3185,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider9.setProgress(tmpProgress);
                 sliderValue9 = tmpValue;
-                sliderLabel9.setText("" + " Sld9(" + sliderChannel9 + ") : " + dataRefresh.getString("sTx9", "") + " : " + tmpValue + "%");
+                sliderLabel9.setText(" Sld9(" + sliderChannel9 + ") : " + dataRefresh.getString("sTx9", "") + " : " + tmpValue + "%");
 
                 //Update SLIDER10
                 slider10.setMax(dataRefresh.getInt("spnVM10", 10) - dataRefresh.getInt("spnVm10", 0));
@@ -3196,7 +3196,7 @@ public class MainActivity extends BaseActivity {
                 tmpProgress = tmpValue * tmpMax / 100;
                 slider10.setProgress(tmpProgress);
                 sliderValue10 = tmpValue;
-                sliderLabel10.setText("" + " Sld10(" + sliderChannel10 + ") : " + dataRefresh.getString("sTx10", "") + " : " + tmpValue + "%");
+                sliderLabel10.setText(" Sld10(" + sliderChannel10 + ") : " + dataRefresh.getString("sTx10", "") + " : " + tmpValue + "%");
 
                 //set slider value to button name
                 colorButton1.setText(Integer.toString(dataRefresh.getInt("spnVd1", 5)) + "%");

@@ -38,9 +38,8 @@ class Slider1ChangeListener implements SeekBar.OnSeekBarChangeListener {
         long interval = this.activity.pollIntervalMs;
         // startTime is shared by all sliders; a change within the interval is dropped, not queued.
         if (elapsed > interval) {
-            MainActivity mainActivity = this.activity;
             // Sends progress plus minimum: min 20, progress 5 sends 25.
-            mainActivity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC1", 0), MainActivity.controlIndex + minValue));
+            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC1", 0), MainActivity.controlIndex + minValue));
             this.activity.startTime = System.currentTimeMillis();
         }
     }
