@@ -6,25 +6,25 @@ class ConnectionStateSwitchMap {
      * Indexed by ConnectionState ordinal. It holds 1 to 5 for the listed states and 0 for any
      * other state, so a switch over it falls to its default for those.
      */
-    static final int[] $SwitchMap$com$fennonia$midimentoremote$ConnectionState = new int[ConnectionState.values().length];
+    static final int[] caseLabels = new int[ConnectionState.values().length];
 
     static {
         // A constant missing from ConnectionState raises NoSuchFieldError here. Catching it leaves
         // that slot at 0 instead of failing class loading.
         try {
-            $SwitchMap$com$fennonia$midimentoremote$ConnectionState[ConnectionState.isConnected.ordinal()] = 1;
+            caseLabels[ConnectionState.isConnected.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$fennonia$midimentoremote$ConnectionState[ConnectionState.isConnecting.ordinal()] = 2;
+            caseLabels[ConnectionState.isConnecting.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$fennonia$midimentoremote$ConnectionState[ConnectionState.isToScan.ordinal()] = 3;
+            caseLabels[ConnectionState.isToScan.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$fennonia$midimentoremote$ConnectionState[ConnectionState.isScanning.ordinal()] = 4;
+            caseLabels[ConnectionState.isScanning.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$fennonia$midimentoremote$ConnectionState[ConnectionState.isDisconnecting.ordinal()] = 5;
+            caseLabels[ConnectionState.isDisconnecting.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
     }
 }

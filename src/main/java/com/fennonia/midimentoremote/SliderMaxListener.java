@@ -13,13 +13,13 @@ import android.widget.Spinner;
 class SliderMaxListener implements AdapterView.OnItemSelectedListener{
 	final private SliderDialogFragment parent;
 	final SharedPreferences preferences;
-	final Spinner spinnerA;
-	final Spinner spinnerB;
-	SliderMaxListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
+	final Spinner minSpinner;
+	final Spinner maxSpinner;
+	SliderMaxListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinMin, Spinner spinMax){
 		this.parent = parent;
 		preferences = prefs;
-		spinnerA = spinA;
-		spinnerB = spinB;
+		minSpinner = spinMin;
+		maxSpinner = spinMax;
 	}
 	@Override
 	public void onItemSelected(AdapterView<?> parentad, View view, int pos,
@@ -42,9 +42,9 @@ class SliderMaxListener implements AdapterView.OnItemSelectedListener{
 			editor.putInt(("spnVM") + SliderDialogFragment.sliderIndex, pos).apply();
 		}
 		// Both spinners are resynced from preferences.
-		spinnerA.setSelection(preferences.getInt(("spnVm")
+		minSpinner.setSelection(preferences.getInt(("spnVm")
 				+ SliderDialogFragment.sliderIndex, 0));
-		spinnerB.setSelection(preferences.getInt(("spnVM")
+		maxSpinner.setSelection(preferences.getInt(("spnVM")
 				+ SliderDialogFragment.sliderIndex, 0));
 	}
 	@Override

@@ -13,13 +13,13 @@ import android.widget.Spinner;
 class SliderMinListener implements AdapterView.OnItemSelectedListener{
 	final private SliderDialogFragment parent;
 	final SharedPreferences preferences;
-	final Spinner spinnerA;
-	final Spinner spinnerB;
-	SliderMinListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinA, Spinner spinB){
+	final Spinner minSpinner;
+	final Spinner maxSpinner;
+	SliderMinListener(SliderDialogFragment parent, SharedPreferences prefs, Spinner spinMin, Spinner spinMax){
 		this.parent = parent;
 		preferences = prefs;
-		spinnerA = spinA;
-		spinnerB = spinB;
+		minSpinner = spinMin;
+		maxSpinner = spinMax;
 	}
 	@Override
 	public void onItemSelected(AdapterView<?> parentad, View view, int pos,
@@ -48,9 +48,9 @@ class SliderMinListener implements AdapterView.OnItemSelectedListener{
 					SliderDialogFragment.sliderIndex, pos).apply();
 		}
 		// Both spinners are reset from the stored values, so the shown pair matches preferences.
-		spinnerA.setSelection(
+		minSpinner.setSelection(
 				preferences.getInt(("spnVm") + SliderDialogFragment.sliderIndex, 0));
-		spinnerB.setSelection(
+		maxSpinner.setSelection(
 				preferences.getInt(("spnVM") + SliderDialogFragment.sliderIndex, 0));
 	}
 	@Override
