@@ -149,43 +149,43 @@ class Button1ClickListener implements View.OnClickListener {
                 case 3:// send 1 CC Message
                     // "CC1_1" is passed before "CC1v_1". Cases 4 and 5 keep the same order, so
                     // change all three together.
-                    int cc1value = preferences.getInt("CC1_1", 0);
-                    int cc1Num = preferences.getInt("CC1v_1", 0);
+                    int ccNumber = preferences.getInt("CC1_1", 0);
+                    int ccValue = preferences.getInt("CC1v_1", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1value, cc1Num));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', ccNumber, ccValue));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1value, cc1Num));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', ccNumber, ccValue));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1value, cc1Num));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', ccNumber, ccValue));
                     }
                     break;
 
                 case 4:// send 2 CC Messages
-                    int cc1Value2 = preferences.getInt("CC1_1", 0);
-                    int cc1ToSend1 = preferences.getInt("CC1v_1", 0);
-                    int cc2Value2 = preferences.getInt("CC2_1", 0);
-                    int cc2ToSend1 = preferences.getInt("CC2v_1", 0);
+                    int cc1Number = preferences.getInt("CC1_1", 0);
+                    int cc1Value = preferences.getInt("CC1v_1", 0);
+                    int cc2Number = preferences.getInt("CC2_1", 0);
+                    int cc2Value = preferences.getInt("CC2v_1", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
                         // Two separate sendMessage calls, always first pair then second pair, both
                         // on the same channel.
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Value2, cc1ToSend1));
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Number, cc2Value));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Value2, cc1ToSend1));
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Number, cc2Value));
                     }
                     // Channel = C
                     else if (channel1Config == 2) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Value2, cc1ToSend1));
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Number, cc2Value));
                     }
                     break;
 

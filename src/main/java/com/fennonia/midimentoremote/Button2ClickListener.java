@@ -139,42 +139,42 @@ class Button2ClickListener implements View.OnClickListener {
                 case 3:// send 1 CC Message
                     // "CC1_2" is passed before "CC1v_2". Cases 4 and 5 use the same order, so keep
                     // them in step.
-                    int cc2value = preferences.getInt("CC1_2", 0);
-                    int cc2ToSend = preferences.getInt("CC1v_2", 0);
+                    int ccNumber = preferences.getInt("CC1_2", 0);
+                    int ccValue = preferences.getInt("CC1v_2", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', ccNumber, ccValue));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', ccNumber, ccValue));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2value, cc2ToSend));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', ccNumber, ccValue));
                     }
                     break;
                 case 4:// send 2 CC Messages
-                    int cc1Value2 = preferences.getInt("CC1_2", 0);
-                    int cc1ToSend1 = preferences.getInt("CC1v_2", 0);
-                    int cc2Value2 = preferences.getInt("CC2_2", 0);
-                    int cc2ToSend1 = preferences.getInt("CC2v_2", 0);
+                    int cc1Number = preferences.getInt("CC1_2", 0);
+                    int cc1Value = preferences.getInt("CC1v_2", 0);
+                    int cc2Number = preferences.getInt("CC2_2", 0);
+                    int cc2Value = preferences.getInt("CC2v_2", 0);
                     // Channel-Mode A
                     if (channel1Config == 0) {
                         // Both messages go out as separate commands on one channel, first pair
                         // before second pair.
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Value2, cc1ToSend1));
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc1Number, cc1Value));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'A', cc2Number, cc2Value));
                     }
                     // Channel-Mode B
                     else if (channel1Config == 1) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Value2, cc1ToSend1));
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc1Number, cc1Value));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'B', cc2Number, cc2Value));
                     }
                     // Channel-Mode C
                     else if (channel1Config == 2) {
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Value2, cc1ToSend1));
-                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Value2, cc2ToSend1));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc1Number, cc1Value));
+                        activity.sendMessage(MainActivity.buildControlChangeCode(v.getContext(), 'C', cc2Number, cc2Value));
                     }
                     break;
                 // Toggle: the first tap sets button2Enabled, lights the text and sends the first

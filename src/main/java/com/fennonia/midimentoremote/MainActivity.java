@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Holds the last status byte computed by either builder, not only program change statuses.
      */
-    static int statusByte, currentIndex, controlIndex;
+    static int statusByte, currentIndex, sliderProgress;
     static char channelLetter;
     static TextView scanButton;
     static TextView settingsButton;

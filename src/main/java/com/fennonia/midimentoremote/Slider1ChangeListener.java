@@ -21,7 +21,7 @@ class Slider1ChangeListener implements SeekBar.OnSeekBarChangeListener {
         int range = (this.preferences.getInt("spnVM1", 10) - this.preferences.getInt("spnVm1", 0));
         MainActivity.sliderValue1 = (progress * 100) / range;
         MainActivity.sliderLabel1.setText(" Sld1(" + MainActivity.sliderChannel1 + ") : " + this.preferences.getString("sTx1", "") + " : " + MainActivity.sliderValue1 + "%");
-        MainActivity.controlIndex = progress;
+        MainActivity.sliderProgress = progress;
         int minValue = this.preferences.getInt("spnVm1", 0);
         int channel = this.preferences.getInt("sldCh1", 0);
         MainActivity.currentIndex = channel;
@@ -39,7 +39,7 @@ class Slider1ChangeListener implements SeekBar.OnSeekBarChangeListener {
         // startTime is shared by all sliders; a change within the interval is dropped, not queued.
         if (elapsed > interval) {
             // Sends progress plus minimum: min 20, progress 5 sends 25.
-            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC1", 0), MainActivity.controlIndex + minValue));
+            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC1", 0), MainActivity.sliderProgress + minValue));
             this.activity.startTime = System.currentTimeMillis();
         }
     }

@@ -21,7 +21,7 @@ class Slider2ChangeListener implements SeekBar.OnSeekBarChangeListener {
         int range = (this.preferences.getInt("spnVM2", 10) - this.preferences.getInt("spnVm2", 0));
         MainActivity.sliderValue2 = (progress * 100) / range;
         MainActivity.sliderLabel2.setText(" Sld2(" + MainActivity.sliderChannel2 + ") : " + this.preferences.getString("sTx2", "") + " : " + MainActivity.sliderValue2 + "%");
-        MainActivity.controlIndex = progress;
+        MainActivity.sliderProgress = progress;
         int minValue = this.preferences.getInt("spnVm2", 0);
         int channel = this.preferences.getInt("sldCh2", 0);
         MainActivity.currentIndex = channel;
@@ -39,7 +39,7 @@ class Slider2ChangeListener implements SeekBar.OnSeekBarChangeListener {
         // startTime is shared by all sliders; a change within the interval is dropped, not queued.
         if (elapsed > interval) {
             // Sends progress plus minimum: min 20, progress 5 sends 25.
-            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC2", 0), MainActivity.controlIndex + minValue));
+            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC2", 0), MainActivity.sliderProgress + minValue));
             this.activity.startTime = System.currentTimeMillis();
         }
     }

@@ -21,7 +21,7 @@ class Slider3ChangeListener implements SeekBar.OnSeekBarChangeListener {
         int range = (this.preferences.getInt("spnVM3", 10) - this.preferences.getInt("spnVm3", 0));
         MainActivity.sliderValue3 = (progress * 100) / range;
         MainActivity.sliderLabel3.setText(" Sld3(" + MainActivity.sliderChannel3 + ") : " + this.preferences.getString("sTx3", "") + " : " + MainActivity.sliderValue3 + "%");
-        MainActivity.controlIndex = progress;
+        MainActivity.sliderProgress = progress;
         int minValue = this.preferences.getInt("spnVm3", 0);
         int channel = this.preferences.getInt("sldCh3", 0);
         MainActivity.currentIndex = channel;
@@ -39,7 +39,7 @@ class Slider3ChangeListener implements SeekBar.OnSeekBarChangeListener {
         // startTime is shared by all sliders; a change within the interval is dropped, not queued.
         if (elapsed > interval) {
             // Sends progress plus minimum: min 20, progress 5 sends 25.
-            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC3", 0), MainActivity.controlIndex + minValue));
+            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC3", 0), MainActivity.sliderProgress + minValue));
             this.activity.startTime = System.currentTimeMillis();
         }
     }

@@ -21,7 +21,7 @@ class Slider4ChangeListener implements SeekBar.OnSeekBarChangeListener {
         int range = (this.preferences.getInt("spnVM4", 10) - this.preferences.getInt("spnVm4", 0));
         MainActivity.sliderValue4 = (progress * 100) / range;
         MainActivity.sliderLabel4.setText(" Sld4(" + MainActivity.sliderChannel4 + ") : " + this.preferences.getString("sTx4", "") + " : " + MainActivity.sliderValue4 + "%");
-        MainActivity.controlIndex = progress;
+        MainActivity.sliderProgress = progress;
         int minValue = this.preferences.getInt("spnVm4", 0);
         int channel = this.preferences.getInt("sldCh4", 0);
         MainActivity.currentIndex = channel;
@@ -39,7 +39,7 @@ class Slider4ChangeListener implements SeekBar.OnSeekBarChangeListener {
         // startTime is shared by all sliders; a change within the interval is dropped, not queued.
         if (elapsed > interval) {
             // Sends progress plus minimum: min 20, progress 5 sends 25.
-            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC4", 0), MainActivity.controlIndex + minValue));
+            this.activity.sendMessage(MainActivity.buildControlChangeCode(seekBar.getRootView().getContext(), MainActivity.channelLetter, this.preferences.getInt("sldCC4", 0), MainActivity.sliderProgress + minValue));
             this.activity.startTime = System.currentTimeMillis();
         }
     }
